@@ -12,8 +12,9 @@ final class bb_input{
 	static boolean g_keyboardOn=false;
 	static ArrayDeque<Integer> g_typed=new ArrayDeque<Integer>();
 
+	/** Down now, or pressed since the last update (a tap shorter than a frame still counts). */
 	static int g_KeyDown(int t_key){
-		return t_key>=0 && t_key<512 && g_down[t_key] ? 1 : 0;
+		return t_key>=0 && t_key<512 && (g_down[t_key] || g_hits[t_key]>0) ? 1 : 0;
 	}
 	static int g_KeyHit(int t_key){
 		return t_key>=0 && t_key<512 ? g_hits[t_key] : 0;
