@@ -17,6 +17,11 @@ final class Play{
 
 	/** A fresh start on a given day, with no saved state, at 1280x720. */
 	static c_MyApp start(int year,int month,int day){
+		reset(year,month,day);
+		return boot();
+	}
+	/** The host globals of a desktop, a fixed day and no saved state. */
+	static void reset(int year,int month,int day){
 		bb_.g_isOuya=0;
 		bb_.g_iCadeControls=0;
 		bb_.g_DebugMode=0;
@@ -31,6 +36,9 @@ final class Play{
 			throw new RuntimeException(t_e);
 		}
 		System.setProperty("monkey.state",state.toString());
+	}
+	/** The program started headless, reading whatever state file is set. */
+	static c_MyApp boot(){
 		MonkeyGame.g_Start(1280,720);
 		app=(c_MyApp)MonkeyGame.g_app;
 		return app;
@@ -38,6 +46,14 @@ final class Play{
 	/** Started and through the loader to the menu. */
 	static c_MyApp menu(){
 		start(2017,1,10);
+		return toMenu();
+	}
+	/** Started again with the state file and globals as they are, through the loader to the menu. */
+	static c_MyApp toMenu2(){
+		boot();
+		return toMenu();
+	}
+	static c_MyApp toMenu(){
 		until(()->app.m_J_Loader==0 && app.m_GameMode==1,200);
 		frames(40);
 		return app;
