@@ -3645,7 +3645,7 @@ public final int p_Game_B()
 					}
             		//dont seek dead or spawning
             		m_p=(int)(m_plr[m_i+15]-1);
-			if(m_p>-1 && m_p<3)
+			if(m_p>-1 && m_p<4)
 			{			
 					if(m_plr[(m_p*100)+99]<1 || m_plr[(m_p*100)+97]!=0)
             		{
@@ -4376,6 +4376,7 @@ public final int p_Game_B()
                         this.m_plr[this.m_i + 37] = 0.0f;
                         this.m_plr[this.m_i + 36] = 5.0f;
                     }
+                    this.m_p = 0;
                     this.m_o = 0;
                     // Slots 0 to gh+2 are read at 10 floats each, so gh+2 must not exceed 509 for
                     // a 5100-float array.

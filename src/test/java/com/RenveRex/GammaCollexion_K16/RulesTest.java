@@ -41,6 +41,17 @@ class RulesTest{
 	}
 
 	@Test
+	void aCpuBugDropsATargetThatIsOut(){
+		c_MyApp app=Play.menu();
+		Play.startGame(2);
+		Play.until(()->app.m_plr[197]==0.0f,200);
+		app.m_plr[399]=0.0f;
+		app.m_plr[115]=4.0f;
+		Play.frames(1);
+		assertTrue(app.m_plr[115]!=4.0f,"bug 4 is out, so bug 2 stops seeking it");
+	}
+
+	@Test
 	void virusSpreadsShotsClearItAndTouchingItCostsALife(){
 		c_MyApp app=Play.menu();
 		Play.startGame(22);

@@ -89,7 +89,7 @@ final class bb_graphics{
 			t_cell=t_image.m_pixels.getSubimage(t_fx,t_fy,t_image.m_frameWidth,t_image.m_frameHeight);
 			float[] t_factors={(t_rgb>>16)/255.0f,((t_rgb>>8)&255)/255.0f,(t_rgb&255)/255.0f,1.0f};
 			t_cell=new RescaleOp(t_factors,new float[4],null).filter(t_cell,null);
-			if(t_image.m_tinted.size()>1024){
+			if(t_image.m_tinted.size()>256){
 				t_image.m_tinted.clear();
 			}
 			t_image.m_tinted.put(t_key,t_cell);
