@@ -7,18 +7,10 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 class HostTest{
-	static void click(float x,float y){
-		MonkeyGame.g_MouseMove(x,y);
-		MonkeyGame.g_KeyDown(1);
-		Play.frames(1);
-		MonkeyGame.g_KeyUp(1);
-		Play.frames(1);
-	}
-
 	@Test
 	void logoOpensTheCreditsWhichScrollAndCloseOnZ(){
 		c_MyApp app=Play.menu();
-		click(1210.0f,32.0f);
+		Play.click(1210.0f,32.0f);
 		assertEquals(1,app.m_CreditsOn);
 		float scroll=app.m_credscrA;
 		int line=app.m_credscrB;
@@ -72,7 +64,7 @@ class HostTest{
 		assertEquals(0,app.m_Paused,"no pause button in screenshot mode");
 		MonkeyGame.g_KeyUp(1);
 		Play.tap(113);
-		click(16.0f,16.0f);
+		Play.click(16.0f,16.0f);
 		assertEquals(1,app.m_Paused);
 	}
 
@@ -169,7 +161,7 @@ class HostTest{
 		Play.frames(1);
 		assertEquals(-0.5f,app.m_J_AX);
 		assertEquals(-0.125f,app.m_J_AXU);
-		click(24.0f,696.0f);
+		Play.click(24.0f,696.0f);
 		assertEquals(0.0f,app.m_J_AX_Level);
 	}
 }

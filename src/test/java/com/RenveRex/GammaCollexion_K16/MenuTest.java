@@ -23,11 +23,7 @@ class MenuTest{
 		Play.tap(65);
 		assertEquals(3,app.m_MenuSelect);
 		// the mouse held over bar 10 (40 px bars from x=40) picks game 10
-		MonkeyGame.g_MouseMove(420.0f,700.0f);
-		MonkeyGame.g_KeyDown(1);
-		Play.frames(2);
-		MonkeyGame.g_KeyUp(1);
-		Play.frames(1);
+		Play.click(420.0f,700.0f);
 		assertEquals(10,app.m_MenuSelect);
 		assertEquals("Jet",app.m_NameA);
 	}

@@ -80,6 +80,11 @@ final class Play{
 		MonkeyGame.g_KeyUp(key);
 		frames(1);
 	}
+	/** Press the mouse at a point for one frame, release it, and let one more frame pass. */
+	static void click(float x,float y){
+		MonkeyGame.g_MouseMove(x,y);
+		tap(1);
+	}
 	static void hold(int key,int n){
 		MonkeyGame.g_KeyDown(key);
 		frames(n);
