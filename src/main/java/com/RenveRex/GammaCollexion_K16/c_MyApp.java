@@ -10487,6 +10487,7 @@ public final int p_Game_Popcorn(){
 		p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 		m_x = -1;
 		m_y = -1;
+		m_g = 6;
 		m_a = 10;
 		while(m_a<=30) {
 			m_q = m_a * 1000;

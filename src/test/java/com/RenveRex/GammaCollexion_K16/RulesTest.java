@@ -86,6 +86,26 @@ class RulesTest{
 	}
 
 	@Test
+	void yarnLoopsEndsWhenTheLastPlayerGoesOutWhileAClosedLoopStillShows(){
+		c_MyApp app=Play.menu();
+		Play.startGame(25);
+		Play.frames(20);
+		// a closed loop of player 1 from trail point 0, shrinking round the middle
+		app.m_grid[10000]=60.0f;
+		app.m_grid[10001]=640.0f;
+		app.m_grid[10002]=360.0f;
+		app.m_grid[10003]=0.0f;
+		app.m_grid[10004]=0.0f;
+		for(int n=0;n<4;n++){
+			app.m_plr[n*100+95]=0.0f;
+			app.m_plr[n*100+99]=0.0f;
+		}
+		Play.frames(1);
+		assertEquals(1,app.m_EndofGame);
+		Play.until(()->app.m_GameMode==1,200);
+	}
+
+	@Test
 	void placingsGiveTwoToEveryLeaderAndOneToTheNextScore(){
 		c_MyApp app=Play.menu();
 		Play.startGame(17);
