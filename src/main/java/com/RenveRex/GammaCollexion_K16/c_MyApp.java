@@ -2211,6 +2211,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
 		}while(!(m_m>m_l-1));
+		p_Text(64.0f,bb_.g_jscrh/2.0f,t_temp,0.0f,1.0f);
 		p_SetCol(200.0f,255.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
 		m_g += 260;
@@ -2224,6 +2225,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
 		}while(!(m_m>m_l-1));
+		p_Text(256.0f,bb_.g_jscrh/2.0f,t_temp,0.0f,1.0f);
 		p_ResetDraw();
 		p_SetSize(1.0f,-3717.0f);
 		m_dx = (float)(bb_.g_jscrw-26.0f-(float)(m_MenuIn)*6.0f);
@@ -2711,7 +2713,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(t_fn>0){
-				if(bb_math.g_Abs2(p_StickX(0,0))>.29f || bb_math.g_Abs2(p_StickY(0,0))>.29f){
+				if(bb_math.g_Abs2(p_StickX(0,t_fn-1))>.29f || bb_math.g_Abs2(p_StickY(0,t_fn-1))>.29f){
 					t_activea=1;
 					t_activeb=1;
 					m_controls[t_fi+1]=p_StickX(0,t_fn-1);
@@ -3241,18 +3243,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_plr[m_i+5]==4.0f){
 					m_plr[m_i+3]=m_plr[m_i+3]-1.0f;
 				}
-				// A turn is accepted only at right angles to the current heading, so a player can
-				// never reverse into its own trail.
+				// A turn is accepted only at right angles to the current heading, and only one per
+				// step, so a player can never reverse into its own trail.
 				if(p_Control(1,m_n)<-.3f && (m_plr[m_i+5]==1.0f || m_plr[m_i+5]==3.0f)){
 					m_plr[m_i+5]=4.0f;
 				}//LEFT
-				if(p_Control(2,m_n)<-.3f && (m_plr[m_i+5]==2.0f || m_plr[m_i+5]==4.0f)){
+				else if(p_Control(2,m_n)<-.3f && (m_plr[m_i+5]==2.0f || m_plr[m_i+5]==4.0f)){
 					m_plr[m_i+5]=1.0f;
 				}//UP
-				if(p_Control(1,m_n)>.3f && (m_plr[m_i+5]==1.0f || m_plr[m_i+5]==3.0f)){
+				else if(p_Control(1,m_n)>.3f && (m_plr[m_i+5]==1.0f || m_plr[m_i+5]==3.0f)){
 					m_plr[m_i+5]=2.0f;
 				}//RIGHT
-				if(p_Control(2,m_n)>.3f && (m_plr[m_i+5]==2.0f || m_plr[m_i+5]==4.0f)){
+				else if(p_Control(2,m_n)>.3f && (m_plr[m_i+5]==2.0f || m_plr[m_i+5]==4.0f)){
 					m_plr[m_i+5]=3.0f;
 				}//DOWN
 				if(m_Controller[m_n]==0){
@@ -3546,7 +3548,7 @@ public final int p_Game_B()
 				m_a=p_Rand(0,360);
 				m_d=p_Rand(32,m_v);
 				m_plr[m_i+1]=(bb_.g_jscrw-m_Crop)/2.0f+(float)Math.sin(m_a*bb_std_lang.D2R)*m_d;
-				m_plr[m_i+2]=bb_.g_jscrh/2.0f+(float)Math.sin(m_a*bb_std_lang.D2R)*m_d;
+				m_plr[m_i+2]=bb_.g_jscrh/2.0f+(float)Math.cos(m_a*bb_std_lang.D2R)*m_d;
 				// Every branch needs lives above 0, so this bug is never updated or drawn again.
 				if(m_plr[m_i+99]<1)//no lives left, move off screen
 				{
@@ -3625,7 +3627,7 @@ public final int p_Game_B()
             		
             		//random destination
             		m_x=(int)((bb_.g_jscrw-m_Crop)/2.0f+(float)Math.sin(m_a*bb_std_lang.D2R)*m_d);
-            		m_y=(int)(bb_.g_jscrh/2.0f+(float)Math.sin(m_a*bb_std_lang.D2R)*m_d);
+            		m_y=(int)(bb_.g_jscrh/2.0f+(float)Math.cos(m_a*bb_std_lang.D2R)*m_d);
             		
             		// A new destination is taken at random about once in 300 passes, or when
             		// within 8 px of the old one.
@@ -3938,7 +3940,7 @@ public final int p_Game_B()
                     this.m_m++;
                 }
                 // While push frames remain, the object accelerates 0.5 per frame along its
-                // heading. Friction applies only once the count is exactly 0.
+                // heading. Friction applies once the count has run out.
                 if(this.m_obj[this.m_i+6]>0.0f){
                     this.m_obj[this.m_i+6]-=1.0f;
                     this.m_obj[this.m_i+3]+=((float)(Math.sin(this.m_obj[this.m_i+5]*bb_std_lang.D2R))*0.5f);
@@ -3956,7 +3958,7 @@ public final int p_Game_B()
                 if(this.m_obj[this.m_i+4]>2.0f){
                     this.m_obj[this.m_i+4]=2.0f;
                 }
-                if(this.m_obj[this.m_i+6]==0.0f){
+                if(this.m_obj[this.m_i+6]<=0.0f){
                     if(this.m_obj[this.m_i+3]>0.0f){
                         this.m_obj[this.m_i+3]-=0.3f;
                         if(this.m_obj[this.m_i+3]<0.0f){
@@ -5133,11 +5135,11 @@ public final int p_Game_B()
 									m_p = (int)(m_obj[m_b] - 1.0f);
 									m_plr[m_p * 100 + 95] = m_plr[m_p * 100 + 95] + 1.0f;
 									m_s = 2;
-									m_r = p_Rand(0.0f, 2.0f);
-									if (m_r == 1) {
+									m_e = p_Rand(0.0f, 2.0f);
+									if (m_e == 1) {
 										m_s = 6;
 									}
-									if (m_r == 2) {
+									if (m_e == 2) {
 										m_s = 4;
 									}
 									p_PlaySFX(m_s, -1.0f, 1.0f, 0.0f);
@@ -5168,7 +5170,7 @@ public final int p_Game_B()
 		}
 		//{SPAWN LOGIC}
 		m_m = 6 - m_w;
-		// Recomputed because the badge code overwrites m_r and m_m.
+		// Recomputed because the hit check overwrites m_m.
 		m_r = m_w * 45;
 		m_f = m_t;
 		m_y = 0;
@@ -5906,7 +5908,7 @@ public final int p_Game_B()
 							m_p=(int)(p_Rand(1,4));
 							// && binds tighter than ||, so m_d==1 alone forces a retarget, even
 							// onto a dead ship or this one.
-							if(bb_random.g_Rnd2(0,60)<1 && m_p!=m_n && m_plr[(m_p-1)*100+99]>0 || m_d==1){
+							if(bb_random.g_Rnd2(0,60)<1 && m_p-1!=m_n && m_plr[(m_p-1)*100+99]>0 || m_d==1){
 								m_plr[m_i+20]=m_p;
 							}
 							if(bb_random.g_Rnd2(0,360)<1 && m_plr[m_i+19]==0)
@@ -5945,6 +5947,7 @@ public final int p_Game_B()
 								}
 								if(bb_math.g_Abs(m_x-m_y)<20){
 									m_a=90;
+									if(m_plr[m_i+5]<0){m_a=-90;}
 								}							
 								if(m_plr[m_i+19]==-1){
 								t_dx-=4;
@@ -6849,7 +6852,7 @@ public final int p_Game_B()
 			m_b=0;
 			m_y=0;
 			while(m_y<=7){
-				m_a=p_GetFlag((int)m_plr[53],m_y);
+				m_a=p_GetFlag((int)m_plr[53],m_y+1);
 				m_grid[m_y*100+m_x]=m_a;
 				m_r=p_Rand(-10.0F,3.0F);
 				if(m_a==1 && m_r>1){
@@ -7364,7 +7367,7 @@ public final int p_Game_Popcorn(){
 			m_plr[m_i+15] = 2304.0f;
 			t_dx = m_plr[m_i+1]-m_plr[m_i+11];
 			t_dy = m_plr[m_i+2]-m_plr[m_i+12];
-			if(m_plr[m_i+14]>-1.0f && m_plr[m_i+14]<4.0f && m_obj[(int)(m_plr[m_i+14])]==0.0f){
+			if(m_plr[m_i+14]>-1.0f && m_plr[m_i+14]<4.0f && m_obj[(int)(m_plr[m_i+14]*10.0f)]==0.0f){
 				m_plr[m_i+14] = -1.0f;
 			}
 			if(bb_random.g_Rnd2(0.0f,640.0f)<10.0f && m_plr[m_i+14]==-1.0f){
@@ -7568,10 +7571,10 @@ public final int p_Game_Popcorn(){
 				// player's +97 countdown to be zero.
 				if(t_dx*t_dx+t_dy*t_dy<225.0f && m_plr[m_m*100+97]==0.0f && m_n<4){
 					m_plr[m_m*100+95] = m_plr[m_m*100+95]+1.0f;
-					m_q = 0;
-					while(m_q<=7){
-						p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,(int)bb_random.g_Rnd2(1.0f,9.0f),m_q*45,bb_random.g_Rnd2(2.0f,3.0f));
-						m_q += 1;
+					m_e = 0;
+					while(m_e<=7){
+						p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,(int)bb_random.g_Rnd2(1.0f,9.0f),m_e*45,bb_random.g_Rnd2(2.0f,3.0f));
+						m_e += 1;
 					}
 					m_obj[m_f] = 0.0f;
 					p_PlaySFX(14,-1.0f,1.0f,0.0f);
@@ -8079,10 +8082,10 @@ public final int p_Game_Popcorn(){
 				// Aims three waypoints ahead and wraps on the waypoint count in m_plr[66]. With 40
 				// waypoints and waypoint 38 last passed, the target is (38+3)%40 = 1.
 				m_u=(int)((m_plr[m_i+7]+3.0f)%m_plr[66]);
-				t_dx=m_obj[m_u*2]-m_plr[m_i+1];
+				t_dx=m_obj[m_u*2]+m_cx-m_plr[m_i+1];
 				// The y difference is reversed so atan2 uses the same 0-is-up convention as the
 				// heading.
-				t_dy=m_plr[m_i+2]-m_obj[m_u*2+1];
+				t_dy=m_plr[m_i+2]-(m_obj[m_u*2+1]+m_cy);
 				t_dx=(float)(Math.atan2(t_dx,t_dy)*bb_std_lang.R2D);
 				m_d=m_WhichWayDoIGo(m_plr[m_i+5],t_dx,0,359);
 				if(bb_math.g_Abs(m_d)>20 && bb_random.g_Rnd2(0.0f,8.0f)<2.0f){
@@ -8673,8 +8676,8 @@ public final int p_Game_Popcorn(){
 			m_plr[55]=0.0f;
 		}
 		m_i=(int)(m_plr[55]*100.0f);
-		m_x=(int)((m_plr[m_i+1]-m_cx)/m_fz+1.0f);
-		m_y=(int)((m_plr[m_i+2]-m_cy)/m_fz+1.0f);
+		m_x=(int)((m_plr[m_i+1]-m_cx)/m_fz+0.5f);
+		m_y=(int)((m_plr[m_i+2]-m_cy)/m_fz+0.5f);
 		if(m_x>-1 && m_y>-1 && m_x<m_gw && m_y<m_gh){
 			p_SeekLocale(m_x,m_y,m_gw,m_gh,10,64);
 		}
@@ -9120,7 +9123,7 @@ public final int p_Game_Popcorn(){
 					if (m_plr[m_i + 5] > 2.0f) {
 						m_plr[m_i + 5] = m_plr[m_i + 5] - 3.0f;
 					}
-					if (m_plr[m_i + 5] < 2.0f) {
+					if (m_plr[m_i + 5] < -2.0f) {
 						m_plr[m_i + 5] = m_plr[m_i + 5] + 3.0f;
 					}
 				}
@@ -9172,7 +9175,7 @@ public final int p_Game_Popcorn(){
 		}
 		m_r = 0;
 		m_g = 0;
-		m_f = 0;
+		m_f = -1;
 		m_n = 0;
 		// There are 26 object slots of 10 floats each. Field +0 is 0 when free, 1 for a pickup and
 		// 2 for a hazard.
@@ -9910,6 +9913,7 @@ public final int p_Game_Popcorn(){
 				p_DrawGfx(m_plr[m_i + 1],m_plr[m_i + 2],m_n + 196);
 				t_fx = p_Control(1,m_n);
 				t_fy = p_Control(2,m_n);
+				m_t = 0;
 				if(p_Control(7,m_n) != 0.0f) {
 					m_t = 1;
 				}
@@ -10429,7 +10433,7 @@ public final int p_Game_Popcorn(){
 							while(m_g<=m_t) {
 								m_grid[m_q + 10 + m_g * 2] = m_grid[1000 * m_n + m_g * 2];
 								m_grid[m_q + 10 + m_g * 2 + 1] = m_grid[1000 * m_n + m_g * 2 + 1];
-								if(m_q > m_e && m_grid[m_q + 10 + m_g * 2] > 0.0f) {
+								if(m_g >= m_e && m_grid[m_q + 10 + m_g * 2] > 0.0f) {
 									if(m_grid[m_q + 10 + m_g * 2] < t_cl) {
 										t_cl = (int)m_grid[m_q + 10 + m_g * 2];
 									}
@@ -10523,8 +10527,8 @@ public final int p_Game_Popcorn(){
 						t_dy = m_y;
 					}
 					// the loop shrinks towards its centre
-					m_grid[m_f] = m_grid[m_f] - (m_grid[m_f] - m_grid[m_q + 1]) / (m_grid[m_q] / 2.0f);
-					m_grid[m_f + 1] = m_grid[m_f + 1] - (m_grid[m_f + 1] - m_grid[m_q + 2]) / (m_grid[m_q] / 2.0f);
+					m_grid[m_f] = m_grid[m_f] - (m_grid[m_f] - m_grid[m_q + 1]) / ((m_grid[m_q] + 1.0f) / 2.0f);
+					m_grid[m_f + 1] = m_grid[m_f + 1] - (m_grid[m_f + 1] - m_grid[m_q + 2]) / ((m_grid[m_q] + 1.0f) / 2.0f);
 					m_m = 0;
 					while(m_m<=25) {
 						if(m_obj[m_m * 10] > 0.0f && bb_math.g_Abs2(m_grid[m_f] - m_obj[m_m * 10 + 1]) < 6.0f && bb_math.g_Abs2(m_grid[m_f + 1] - m_obj[m_m * 10 + 2]) < 6.0f) {
@@ -10738,7 +10742,7 @@ public final int p_Game_Popcorn(){
                     this.m_plr[this.m_i + 9] = this.m_plr[this.m_i + 9] - 1.0f;
                 }
                 this.m_plr[this.m_i + 8] = (this.m_plr[this.m_i + 19] / 50.0f) + 1.0f;
-                this.m_plr[this.m_i + 8] = 1.0f;
+                this.m_plr[this.m_i + 8] = (float) (int) this.m_plr[this.m_i + 8];
                 if (this.m_plr[this.m_i + 19] < 1.0f || this.m_plr[this.m_i + 8] < 1.0f) {
                     this.m_plr[this.m_i + 8] = 1.0f;
                 }
@@ -10807,6 +10811,7 @@ public final int p_Game_Popcorn(){
                     }
                     // Slot 19 drops by 1 per volley and rises by 5 per enemy hit.
                     this.m_plr[this.m_i + 19] = this.m_plr[this.m_i + 19] - 1.0f;
+                }
                     if (this.m_plr[this.m_i + 1] < 8.0f) {
                         this.m_plr[this.m_i + 1] = 8.0f;
                     }
@@ -10819,7 +10824,6 @@ public final int p_Game_Popcorn(){
                     if (this.m_plr[this.m_i + 2] > bb_.g_jscrh - 8.0f) {
                         this.m_plr[this.m_i + 2] = bb_.g_jscrh - 8.0f;
                     }
-                }
             }
             this.m_n++;
         }
@@ -11386,9 +11390,9 @@ public final int p_Game_Popcorn(){
 			m_obj[m_n]=0.0f;
 			m_n=m_n+1;
 		}
-		m_n=1;
-		while(m_n<=4){
-			// This writes slot 99 of players 1 to 4: indices 199, 299, 399 and 499.
+		m_n=0;
+		while(m_n<=3){
+			// This writes slot 99 of players 0 to 3: indices 99, 199, 299 and 399.
 			m_plr[m_n*100+99]=3.0f;
 			m_n=m_n+1;
 		}
@@ -11397,23 +11401,23 @@ public final int p_Game_Popcorn(){
 	public final int p_LoadGame_A(){
 		p_FreshGame();
 		p_SetGrid(40,20);
-		p_Start(0,(int)((float)m_gw*0.25f*m_fz+m_cx),(int)((float)m_gh*0.25f*m_fz+m_cx));
-		p_Start(1,(int)((float)m_gw*0.75f*m_fz+m_cx),(int)((float)m_gh*0.75f*m_fz+m_cx));
-		p_Start(2,(int)((float)m_gw*0.75f*m_fz+m_cx),(int)((float)m_gh*0.25f*m_fz+m_cx));
-		p_Start(3,(int)((float)m_gw*0.25f*m_fz+m_cx),(int)((float)m_gh*0.75f*m_fz+m_cx));
+		p_Start(0,(int)((float)m_gw*0.25f*m_fz+m_cx),(int)((float)m_gh*0.25f*m_fz+m_cy));
+		p_Start(1,(int)((float)m_gw*0.75f*m_fz+m_cx),(int)((float)m_gh*0.75f*m_fz+m_cy));
+		p_Start(2,(int)((float)m_gw*0.75f*m_fz+m_cx),(int)((float)m_gh*0.25f*m_fz+m_cy));
+		p_Start(3,(int)((float)m_gw*0.25f*m_fz+m_cx),(int)((float)m_gh*0.75f*m_fz+m_cy));
 		m_plr[5]=2.0f;
 		// These are grid cell coordinates. With gw 40 they are 10 and 30.
 		m_plr[3]=(float)(Math.floor((float)m_gw*0.25f));
 		m_plr[4]=(float)(Math.floor((float)m_gh*0.25f));
 		m_plr[305]=2.0f;
-		m_plr[303]=(float)(Math.floor((float)m_gw*0.75f));
+		m_plr[303]=(float)(Math.floor((float)m_gw*0.25f));
 		m_plr[304]=(float)(Math.floor((float)m_gh*0.75f));
 		m_plr[105]=4.0f;
 		m_plr[103]=(float)(Math.floor((float)m_gw*0.75f));
-		m_plr[104]=(float)(Math.floor((float)m_gh*0.25f));
+		m_plr[104]=(float)(Math.floor((float)m_gh*0.75f));
 		m_plr[205]=4.0f;
-		m_plr[203]=(float)(Math.floor((float)m_gw*0.25f));
-		m_plr[204]=(float)(Math.floor((float)m_gh*0.75f));
+		m_plr[203]=(float)(Math.floor((float)m_gw*0.75f));
+		m_plr[204]=(float)(Math.floor((float)m_gh*0.25f));
 		m_x=0;
 		while(m_x<=m_gw){
 			m_y=0;
@@ -13029,7 +13033,7 @@ public final int p_Game_Popcorn(){
             this.p_SetSize(2.0f, -3717.0f);
             if(bb_.g_iCadeControls==0){p_Text((float) this.m_x, (float) this.m_y, "iCade : Off", 0.0f, 0.0f);}
             if(bb_.g_iCadeControls==1){p_Text((float)this.m_x, (float)this.m_y, "iCade : On", 0.0f, 0.0f);}
-            if(m_a!=0 && m_Omdis==0){
+            if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
                 bb_.g_iCadeControls=1-bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis=1;

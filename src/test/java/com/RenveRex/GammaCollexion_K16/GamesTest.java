@@ -33,14 +33,15 @@ class GamesTest{
 		Play.startGame(game);
 		assertEquals(game,app.m_GameType);
 		int frame=0;
-		while(app.m_EndofGame==0 && frame<20000){
+		while(app.m_EndofGame==0 && frame<40000){
 			keyboardMoves(frame++);
 			MonkeyGame.g_Step();
 		}
 		keyboardMoves(1);
 		assertEquals(1,app.m_EndofGame,"game "+game+" ended");
-		int[] points=app.m_Point.clone();
+		// play runs on under the game-over box, so the placings are those it last showed
 		Play.until(()->app.m_GameMode==1,200);
+		int[] points=app.m_Point.clone();
 		Play.frames(200);
 		int placed=0;
 		for(int seat=0;seat<4;seat++){

@@ -2,6 +2,7 @@ package com.RenveRex.GammaCollexion_K16;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -97,5 +98,30 @@ class MenuTest{
 		Play.menu();
 		MonkeyGame.g_Close();
 		assertEquals("",assertThrows(bb_std_lang.ThrowableObject.class,()->Play.frames(1)).getMessage());
+	}
+
+	/** Whether the sprite list holds the glyphs of a number one after another. */
+	static boolean drawn(c_MyApp app,String number){
+		for(int r=0;r+number.length()*15<=app.m_sprtup;r+=15){
+			boolean all=true;
+			for(int c=0;c<number.length() && all;c++){
+				all=app.m_sprt[r+c*15+6]==number.charAt(c)-32;
+			}
+			if(all){
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	void theMenuShowsTheGamesTopAndLastScores(){
+		c_MyApp app=Play.menu();
+		app.m_High[(app.m_MenuSelect-1)*10]=12345;
+		app.m_High[(app.m_MenuSelect-1)*10+260]=67890;
+		app.m_sprtup=0;
+		app.p_Menu();
+		assertTrue(drawn(app,"12345"),"top");
+		assertTrue(drawn(app,"67890"),"last");
 	}
 }

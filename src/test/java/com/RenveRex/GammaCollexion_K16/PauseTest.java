@@ -75,7 +75,9 @@ class PauseTest{
 		Play.tap(40);
 		Play.tap(90);
 		assertEquals(1,bb_.g_iCadeControls,"iCade on");
-		Play.tap(13);
+		// held for two frames, it toggles once
+		Play.hold(13,2);
+		Play.frames(1);
 		assertEquals(0,bb_.g_iCadeControls,"iCade off");
 		Play.tap(27);
 		assertEquals(0,app.m_OptionsOn);

@@ -202,4 +202,191 @@ class RulesTest{
 		assertTrue(c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359)<0);
 		assertTrue(c_MyApp.m_WhichWayDoIGo(90.0f,0.0f,0,359)<0);
 	}
+
+	@Test
+	void anacondasStartOnTheirMarkersAndTurnOncePerStep(){
+		c_MyApp app=Play.menu();
+		Play.startGame(1);
+		for(int n=0;n<4;n++){
+			assertEquals(app.m_plr[n*100+3]*app.m_fz+app.m_cx,app.m_plr[n*100+93],0.5f,"player "+n+" x");
+			assertEquals(app.m_plr[n*100+4]*app.m_fz+app.m_cy,app.m_plr[n*100+94],0.5f,"player "+n+" y");
+		}
+		// heading down, the stick pushed left and up at once
+		app.m_plr[5]=3.0f;
+		MonkeyGame.g_KeyDown(37);
+		MonkeyGame.g_KeyDown(38);
+		Play.until(()->app.m_plr[5]!=3.0f,60);
+		MonkeyGame.g_KeyUp(37);
+		MonkeyGame.g_KeyUp(38);
+		assertEquals(4.0f,app.m_plr[5],"left, not back up");
+	}
+
+	@Test
+	void bumpyBugsRespawnAndWanderAcrossTheWholeCircle(){
+		c_MyApp app=Play.menu();
+		Play.startGame(2);
+		Play.until(()->app.m_plr[197]==0.0f && app.m_plr[297]==0.0f,200);
+		app.m_plr[197]=-59.9f;
+		app.m_plr[211]=app.m_plr[201];
+		app.m_plr[212]=app.m_plr[202];
+		app.m_plr[215]=0.0f;
+		bb_random.g_Seed=1234;
+		Play.frames(1);
+		float cx=(bb_.g_jscrw-app.m_Crop)/2.0f;
+		float cy=bb_.g_jscrh/2.0f;
+		assertTrue(Math.abs((app.m_plr[101]-cx)-(app.m_plr[102]-cy))>1.0f,"respawn off the diagonal");
+		assertTrue(Math.abs((app.m_plr[211]-cx)-(app.m_plr[212]-cy))>1.0f,"destination off the diagonal");
+	}
+
+	@Test
+	void aDefenderHitLeavesTheOtherEnemiesFireDelays(){
+		c_MyApp app=Play.menu();
+		Play.startGame(7);
+		Arrays.fill(app.m_grid,0,2020,0.0f);
+		Arrays.fill(app.m_obj,0,1010,0.0f);
+		for(int e=0;e<2;e++){
+			int i=e*20;
+			app.m_grid[i]=1.0f;
+			app.m_grid[i+1]=200.0f+e*300.0f;
+			app.m_grid[i+2]=70.0f;
+			app.m_grid[i+3]=2.0f;
+			app.m_grid[i+12]=70.0f;
+			app.m_grid[i+14]=1.0f;
+			app.m_grid[i+15]=200.0f;
+		}
+		// player 1's shot on the first enemy
+		app.m_obj[0]=1.0f;
+		app.m_obj[1]=202.0f;
+		app.m_obj[2]=70.0f;
+		Play.frames(1);
+		assertEquals(0.0f,app.m_grid[0],"hit");
+		assertTrue(app.m_grid[35]>150.0f,"the second enemy keeps its delay");
+	}
+
+	@Test
+	void nightmarePathsBuildsRowZeroFromTheFirstPatternBit(){
+		c_MyApp app=Play.menu();
+		Play.startGame(14);
+		app.m_plr[51]=-257.0f;
+		app.m_plr[52]=5.0f;
+		app.m_plr[53]=1.0f;
+		app.m_plr[58]=100.0f;
+		Play.frames(1);
+		assertTrue(app.m_grid[24]>0.0f,"bit 1 fills row 0");
+	}
+
+	@Test
+	void xFireTriggersArePerPlayer(){
+		c_MyApp app=Play.menu();
+		Play.startGame(24);
+		// player 2 on an idle pad
+		app.m_Controller[1]=1;
+		MonkeyGame.g_KeyDown(90);
+		Play.frames(1);
+		assertEquals(1.0f,app.m_plr[7],"the keyboard player fired");
+		assertEquals(0.0f,app.m_plr[107],"the idle pad did not");
+		MonkeyGame.g_KeyUp(90);
+		Play.frames(1);
+		assertEquals(0.0f,app.m_plr[7],"released");
+	}
+
+	@Test
+	void yarnLoopsShrinkRoundTheirOwnCentreToTheEnd(){
+		c_MyApp app=Play.menu();
+		Play.startGame(25);
+		for(int r=10;r<=30;r++){
+			app.m_grid[r*1000]=0.0f;
+		}
+		// after the shift: points 0..49 far off, then a circle round (640,360) from the player at (540,360)
+		for(int k=0;k<=150;k++){
+			double a=Math.PI+(k-50)*2.0*Math.PI/100.0;
+			float x=k<50 ? 100.0f : (float)(640.0+100.0*Math.cos(a));
+			float y=k<50 ? 100.0f : (float)(360.0+100.0*Math.sin(a));
+			app.m_grid[(k+1)*2]=x;
+			app.m_grid[(k+1)*2+1]=y;
+		}
+		app.m_plr[1]=540.0f;
+		app.m_plr[2]=360.0f;
+		app.m_plr[3]=0.0f;
+		app.m_plr[4]=0.0f;
+		// a loop of player 2 on its last frame
+		app.m_grid[10000]=1.0f;
+		app.m_grid[10001]=300.0f;
+		app.m_grid[10002]=300.0f;
+		app.m_grid[10003]=0.0f;
+		app.m_grid[10004]=1.0f;
+		for(int k=0;k<=150;k++){
+			app.m_grid[10010+k*2]=250.0f;
+			app.m_grid[10011+k*2]=280.0f;
+		}
+		Play.frames(1);
+		int q=-1;
+		for(int r=11;r<=30;r++){
+			if(app.m_grid[r*1000]>0.0f && app.m_grid[r*1000+4]==0.0f){
+				q=r*1000;
+			}
+		}
+		assertTrue(q>-1,"the loop closed");
+		assertEquals(640.0f,app.m_grid[q+1],10.0f);
+		assertEquals(360.0f,app.m_grid[q+2],10.0f);
+		for(int k=0;k<=150;k++){
+			assertTrue(Float.isFinite(app.m_grid[10010+k*2]) && Float.isFinite(app.m_grid[10011+k*2]),"point "+k);
+		}
+	}
+
+	@Test
+	void zapWeaponsLevelUpAndPlayersStayOnScreen(){
+		c_MyApp app=Play.menu();
+		Play.startGame(26);
+		for(int n=0;n<4;n++){
+			app.m_plr[n*100+19]=0.0f;
+		}
+		app.m_plr[19]=100.0f;
+		app.m_plr[9]=0.0f;
+		MonkeyGame.g_KeyDown(90);
+		Play.frames(1);
+		MonkeyGame.g_KeyUp(90);
+		int shots=0;
+		for(int n=0;n<=250;n++){
+			if(app.m_obj[n*10]==3.0f){
+				shots++;
+			}
+		}
+		assertEquals(3,shots,"level 3 fires three");
+		app.m_plr[1]=12.0f;
+		Play.hold(37,30);
+		assertTrue(app.m_plr[1]>=8.0f,"held at the left edge");
+	}
+
+	@Test
+	void popcornSplitsAHazardIntoAFreeSlotWhenAPickupIsTakenTheSameFrame(){
+		c_MyApp app=Play.menu();
+		Play.startGame(16);
+		app.m_plr[55]=40.0f;
+		Arrays.fill(app.m_obj,0,410,0.0f);
+		boolean split=false;
+		for(int frame=0;frame<3000 && !split;frame++){
+			// the keyboard player stands on pickup 0, hazards 4..30 rest in a corner, slots 31..40 are free
+			for(int n=0;n<=40;n++){
+				int i=n*10;
+				app.m_obj[i]=n<4 ? 1.0f : n<=30 ? 5.0f : 0.0f;
+				app.m_obj[i+1]=n==0 ? app.m_plr[1] : 60.0f;
+				app.m_obj[i+2]=n==0 ? app.m_plr[2] : 60.0f;
+				app.m_obj[i+3]=0.0f;
+				app.m_obj[i+4]=0.0f;
+				app.m_obj[i+7]=2.0f;
+				app.m_obj[i+8]=0.0f;
+			}
+			for(int n=0;n<4;n++){
+				app.m_plr[n*100+97]=0.0f;
+				app.m_plr[n*100+99]=1.0f;
+			}
+			Play.frames(1);
+			assertEquals(0.0f,app.m_obj[8],"pickup slots untouched");
+			for(int n=31;n<=40;n++){
+				split|=app.m_obj[n*10]>0.0f && app.m_obj[n*10+1]>0.0f && app.m_obj[n*10+1]<bb_.g_jscrw && app.m_obj[n*10+2]>0.0f && app.m_obj[n*10+2]<bb_.g_jscrh;
+			}
+		}
+		assertTrue(split,"a hazard split");
+	}
 }
