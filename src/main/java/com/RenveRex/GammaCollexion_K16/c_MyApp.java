@@ -1,26 +1,11 @@
 package com.RenveRex.GammaCollexion_K16;
 
 /**
- * Scores are stored in m_High: ten best per game type at (GameType-1)*10, and ten most recent at
- * that base plus 260. For example, type 3 keeps its best at 20..29 and its recent at 280..289.
- */
-/**
- * Each bug i (0 to 3) owns m_plr[i*100] to m_plr[i*100+99]; offsets 1/2 are position, 5 rotation,
- * 6 heading, 8/9 velocity, 11/12 destination, 15 seek target, 97 spawn/death timer, 99 lives.
- */
-/**
  * Game state lives in flat float arrays. m_plr gives each of the 4 players a 100-slot block at
  * n*100, and m_obj gives each of 251 objects a 10-slot block at n*10. m_plr[66] is used as a
  * shared counter and lies inside player 0's block.
  */
 //6////////////////////////////////////////////// My APP
-// Level loaders p_LoadGame_D through p_LoadGame_Popcorn: each resets the game and places
-// players, grid cells and objects for its level.
-/**
- * Level setup routines, music control and the game-over overlay of the
- * main application class.
- */
-// Credits screen and badge screen drawing, badge text helpers and a touch hit test.
 /**
  * Top-level app. p_OnUpdate handles input, the current game mode and the overlay boxes on each
  * update.
@@ -33,7 +18,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_MostStars=100;
 	// 10 floats per star: frame, x, y, speed, -, rotation, spin
 	float[] m_Star=new float[5100];
-	// FIELDS
 	//Shared loop counter
 	int m_n=0;
 	int[] m_Controller=new int[10];
@@ -70,6 +54,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int[] m_but=new int[20];
 	//Settings; 10 to 12 hold the on screen D-pad position and size
 	int[] m_Set=new int[25];
+	/**
+	 * Scores are stored in m_High: ten best per game type at (GameType-1)*10, and ten most recent at
+	 * that base plus 260. For example, type 3 keeps its best at 20..29 and its recent at 280..289.
+	 */
 	int[] m_High=new int[1300];
 	int m_c=0;
 	int m_v=0;//number of human controlled players alive
@@ -2081,7 +2069,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Reseeds from the clock and draws 11 values. Only the last one stays in m_r.
 		bb_random.g_Seed = bb_app.g_Millisecs();
 		m_n = 0;
-		Loop2:
 		do{
 			m_r = (int)bb_random.g_Rnd2(0.0f,10.0f);
 			m_n += 1;
@@ -2206,7 +2193,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_temp = "Highscore";
 		}
 		m_m = 0;
-		Loop5:
 		do{
 			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
@@ -2220,7 +2206,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_temp = "Last";
 		}
 		m_m = 0;
-		Loop6:
 		do{
 			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
@@ -2240,7 +2225,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_dx = (float)(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn)*4.0f+m_BarWide/2.0f);
 		m_PSX = m_dx;
 		m_y = 0;
-		Loop7:
 		do{
 			m_dy = (float)((m_y+1)*m_h)+(float)(m_h)*1.5f;
 			p_SetRot(0.0f);
@@ -2307,7 +2291,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if (bb_input.g_KeyDown(80)==99){
 			m_Point[9] = 120;
 			m_m = 0;
-			Loop8:
 			do{
 				m_Point[m_m] = p_Rand(0.0f,2.0f);
 				m_m += 1;
@@ -2326,14 +2309,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// numbers -1..4 are scanned, skipping 0.
 		if (m_Point[9]<5){
 			m_n = -1;
-			Loop9:
 			do{
 				if (m_n!=0){
 					if (p_PlayKey(11,0,m_n)!=0){
 						m_w = 1;
 						m_f = -1;
 						m_y = 0;
-						Loop10:
 						do{
 							if (m_Controller[m_y]==m_n){
 								m_w = 0;
@@ -2351,7 +2332,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					}
 					if (p_PlayKey(12,0,m_n)!=0){
 						m_y = 0;
-						Loop11:
 						do{
 							if (m_Controller[m_y]==m_n){
 								m_Controller[m_y] = 0;
@@ -2369,7 +2349,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_w = (int)((bb_.g_jscrw-m_BarWide)/28.0f);
 		m_x = m_w;
 		m_n = 1;
-		Loop12:
 		do{
 			p_ResetDraw();
 			m_MenuBar[m_n*10+5] = 0.3f;
@@ -3457,6 +3436,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return t_out;
 	}
 
+/**
+ * Each bug i (0 to 3) owns m_plr[i*100] to m_plr[i*100+99]; offsets 1/2 are position, 5 rotation,
+ * 6 heading, 8/9 velocity, 11/12 destination, 15 seek target, 97 spawn/death timer, 99 lives.
+ */
 public final int p_Game_B()
 	{
 	float t_difx,t_dify,t_dist;
@@ -11494,6 +11477,8 @@ public final int p_Game_Popcorn(){
 		return 0;
 	}
 	
+	// Level loaders p_LoadGame_D through p_LoadGame_Popcorn: each resets the game and places
+	// players, grid cells and objects for its level.
 	// method to load Game D
 	public final int p_LoadGame_D(){
 		p_FreshGame();
@@ -12114,6 +12099,10 @@ public final int p_Game_Popcorn(){
 	
 	
 	
+	/**
+	 * Level setup routines, music control and the game-over overlay of the
+	 * main application class.
+	 */
 	public final int p_PlayTune(String t_fname,int t_floop){
 		if(bb_.g_HasMusicStream!=0){
 			// Builds the path "sfx/<name>.ogg". Nothing happens at all without a music stream.
@@ -12507,6 +12496,7 @@ public final int p_Game_Popcorn(){
 		return 0;
 	}
 
+    // Credits screen and badge screen drawing, badge text helpers and a touch hit test.
     public final int p_CreditBox(){
         p_ResetDraw();
         m_credx=9;
