@@ -2213,16 +2213,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Text(256.0f,bb_.g_jscrh/2.0f,t_temp,0.0f,1.0f);
 		p_ResetDraw();
 		p_SetSize(1.0f,-3717.0f);
-		m_dx = (float)(bb_.g_jscrw-26.0f-(float)(m_MenuIn)*6.0f);
+		m_dx = bb_.g_jscrw-26.0f-(float)(m_MenuIn)*6.0f;
 		m_KeyPadMouse = 1;
 		if (bb_.g_isOuya==1){
 			p_Text(m_dx,64.0f,"Join  : \u00acK",2.0f,1.0f);
 			p_Text(m_dx,80.0f,"Leave : \u00acL",2.0f,1.0f);
 		}
-		m_dx = (float)(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn)*4.0f+m_BarWide/2.0f);
+		m_dx = bb_.g_jscrw-m_BarWide-(float)(m_MenuIn)*4.0f+m_BarWide/2.0f;
 		p_SetSize(2.0f,-3717.0f);
 		m_h = (int)((bb_.g_jscrh-16.0f)/6.0f);
-		m_dx = (float)(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn)*4.0f+m_BarWide/2.0f);
+		m_dx = bb_.g_jscrw-m_BarWide-(float)(m_MenuIn)*4.0f+m_BarWide/2.0f;
 		m_PSX = m_dx;
 		m_y = 0;
 		do{
@@ -2999,18 +2999,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_t=0;
 			}
 			p_ResetDraw();
-			m_x=(int)((float)(bb_.g_jscrw-m_Crop)/2.0f);
+			m_x=(int)((bb_.g_jscrw-m_Crop)/2.0f);
 			m_dx=(float)(m_x)+(float)Math.sin(m_r*bb_std_lang.D2R)*45.0f;
-			m_dy=(float)(bb_.g_jscrh)/2.0f-(float)Math.cos(m_r*bb_std_lang.D2R)*45.0f;
+			m_dy=bb_.g_jscrh/2.0f-(float)Math.cos(m_r*bb_std_lang.D2R)*45.0f;
 			p_SetCol(100.0f,255.0f,100.0f,1.0f);
 			p_Oval(m_dx,m_dy,8.0f,8.0f);
 			p_SetSize(4.0f,-3717.0f );
 			p_SetCol(255.0f,255.0f,255.0f,.75f);
 			if(m_t>0){
-				p_Text((float)(m_x),(float)(bb_.g_jscrh)/2.0f,String.valueOf(m_t),1.0f,1.0f);
+				p_Text((float)(m_x),bb_.g_jscrh/2.0f,String.valueOf(m_t),1.0f,1.0f);
 			}
 			if(m_t==0){
-				p_Text((float)(m_x),(float)(bb_.g_jscrh)/2.0f,"GO",1.0f,1.0f);
+				p_Text((float)(m_x),bb_.g_jscrh/2.0f,"GO",1.0f,1.0f);
 			}
 			p_ResetDraw();
 		}
@@ -3063,18 +3063,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_wCrop==1 || t_wCrop==2){
 				m_Crop=96;
 				p_SetCol(0.0f,0.0f,0.0f,t_falp);
-				p_Rect((float)(bb_.g_jscrw-m_Crop),-128.0f,(float)(m_Crop*2),(float)(bb_.g_jscrh)+256.0f);
+				p_Rect(bb_.g_jscrw-m_Crop,-128.0f,(float)(m_Crop*2),bb_.g_jscrh+256.0f);
 				p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 				m_n=0;
 				while(m_n<=3){
-					m_y=(int)((float)(bb_.g_jscrh)/5.0f*(float)(m_n+1));
+					m_y=(int)(bb_.g_jscrh/5.0f*(float)(m_n+1));
 					p_SetSize(1.5f,-3717.0f );
 					m_J_A=.8f;
 					if(m_plr[m_n*100+99]<1.0f){
 						m_J_A=.15f;
 						p_SetSize(.75f,-3717.0f );
 					}
-					p_DrawGfx((float)(bb_.g_jscrw-m_Crop/2),(float)(m_y),m_n);
+					p_DrawGfx(bb_.g_jscrw-m_Crop/2,(float)(m_y),m_n);
 					m_J_A=1.0f;
 					p_SetSize(1.5f,-3717.0f );
 					// Using >= lets the later player win ties for the enlarged score.
@@ -3092,7 +3092,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_s<0){
 						m_s=0;
 					}
-					p_Text((float)(bb_.g_jscrw-m_Crop/2),(float)(m_y),String.valueOf(m_s),1.0f,1.0f);
+					p_Text(bb_.g_jscrw-m_Crop/2,(float)(m_y),String.valueOf(m_s),1.0f,1.0f);
 					m_n+=1;
 				}
 			}
@@ -3902,7 +3902,7 @@ public final int p_Game_B()
                         // Heading 0 points up and 90 points right, matching the sin and -cos
                         // motion below. An object directly right of the player gets 90 and moves
                         // right. The cast truncates to whole degrees.
-                        this.m_d=(int)((float)(Math.atan2((double)(this.m_obj[this.m_i+1]-this.m_plr[this.m_u+1]),(double)(this.m_plr[this.m_u+2]-this.m_obj[this.m_i+2]))*bb_std_lang.R2D));
+                        this.m_d=(int)((float)(Math.atan2(this.m_obj[this.m_i+1]-this.m_plr[this.m_u+1],this.m_plr[this.m_u+2]-this.m_obj[this.m_i+2])*bb_std_lang.R2D));
                         this.m_obj[this.m_i+6]=10.0f;
                         this.m_obj[this.m_i+5]=(float)this.m_d;
                     }
@@ -4047,7 +4047,7 @@ public final int p_Game_B()
 		m_scry-=t_dy;
 		p_ResetDraw();
 		p_DoSnow(t_dx,t_dy);
-		float t_wide=(float)bb_.g_jscrw-(float)m_Crop;
+		float t_wide=bb_.g_jscrw-(float)m_Crop;
 		// dragon land: each piece is 96 px wide and 32 px tall, its top 16 px above its y
 		p_SetCol(200.0f,120.0f,60.0f,1.0f);
 		p_SetSize(2.4f,0.8f);
@@ -4096,7 +4096,7 @@ public final int p_Game_B()
 						m_t=1;
 					}
 				}
-				if(m_plr[m_i+2]>(float)bb_.g_jscrh*0.8f && bb_random.g_Rnd2(0.0f,10.0f)<1.0f){
+				if(m_plr[m_i+2]>bb_.g_jscrh*0.8f && bb_random.g_Rnd2(0.0f,10.0f)<1.0f){
 					m_t=1;
 				}
 			}
@@ -4160,8 +4160,8 @@ public final int p_Game_B()
 					m_plr[m_i+7]=1.0f;
 				}
 			}
-			if(m_plr[m_i+2]>(float)bb_.g_jscrh-48.0f){
-				m_plr[m_i+2]=(float)bb_.g_jscrh-48.0f;
+			if(m_plr[m_i+2]>bb_.g_jscrh-48.0f){
+				m_plr[m_i+2]=bb_.g_jscrh-48.0f;
 				m_plr[m_i+4]=0.0f;
 				m_plr[m_i+7]=1.0f;
 			}
@@ -5562,7 +5562,7 @@ public final int p_Game_B()
 					}
 				}
 				t_dx = m_grid[m_i + 1];
-				t_dy = (float)(bb_.g_jscrh - 144.0f + m_y * 24);
+				t_dy = bb_.g_jscrh - 144.0f + m_y * 24;
 				m_s = 216;
 				if (m_grid[m_i] < 160.0f) {
 					m_s = 218;
@@ -5571,10 +5571,10 @@ public final int p_Game_B()
 					p_DrawGfx(t_dx, t_dy, m_s);
 				}
 				if (m_grid[m_i + 1] < -16.0f) {
-					m_grid[m_i + 1] = m_grid[m_i + 1] + ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
+					m_grid[m_i + 1] = m_grid[m_i + 1] + ((bb_.g_jscrw - m_Crop) + 32.0f);
 				}
-				if (m_grid[m_i + 1] > (float)(bb_.g_jscrw - m_Crop) + 16.0f) {
-					m_grid[m_i + 1] = m_grid[m_i + 1] - ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
+				if (m_grid[m_i + 1] > (bb_.g_jscrw - m_Crop) + 16.0f) {
+					m_grid[m_i + 1] = m_grid[m_i + 1] - ((bb_.g_jscrw - m_Crop) + 32.0f);
 				}
 				m_n = 0;
 				while (m_n <= 3) {
@@ -5582,22 +5582,22 @@ public final int p_Game_B()
 					// Row 22-2 is where a jump up lands and row 22 where a drop lands. The nearest
 					// block over 158 within 36 px wins, and its x and a y 16 px above its row
 					// become the move target.
-					if (m_y == (float)(m_plr[m_n * 100 + 22]) - 2.0f && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < m_plr[m_n * 100 + 11] && m_grid[m_i] > 158.0f) {
+					if (m_y == m_plr[m_n * 100 + 22] - 2.0f && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < m_plr[m_n * 100 + 11] && m_grid[m_i] > 158.0f) {
 						m_plr[m_n * 100 + 11] = bb_math.g_Abs2(t_dy);
 						m_plr[m_n * 100 + 13] = (float)(m_x);
 						m_plr[m_n * 100 + 15] = t_dx;
-						m_plr[m_n * 100 + 16] = (float)(bb_.g_jscrh - 144.0f + m_y * 24) - 16.0f;
+						m_plr[m_n * 100 + 16] = (bb_.g_jscrh - 144.0f + m_y * 24) - 16.0f;
 					}
-					if (m_y == (float)(m_plr[m_n * 100 + 22]) && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < m_plr[m_n * 100 + 12] && m_grid[m_i] > 158.0f) {
+					if (m_y == m_plr[m_n * 100 + 22] && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < m_plr[m_n * 100 + 12] && m_grid[m_i] > 158.0f) {
 						m_plr[m_n * 100 + 12] = bb_math.g_Abs2(t_dy);
 						m_plr[m_n * 100 + 14] = (float)(m_x);
 						m_plr[m_n * 100 + 17] = t_dx;
-						m_plr[m_n * 100 + 18] = (float)(bb_.g_jscrh - 144.0f + m_y * 24) - 16.0f;
+						m_plr[m_n * 100 + 18] = (bb_.g_jscrh - 144.0f + m_y * 24) - 16.0f;
 					}
 					// Row 22-1 is the row being stood on. Slot 34 keeps that block's flat grid
 					// index so a move can clear it. Standing within 16 px of a block still under
 					// 155 kills the player.
-					if (m_y == (float)(m_plr[m_n * 100 + 22]) - 1.0f && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < bb_math.g_Abs2(m_plr[m_n * 100 + 32]) && m_plr[m_n * 100 + 99] > 0.0f) {
+					if (m_y == m_plr[m_n * 100 + 22] - 1.0f && bb_math.g_Abs2(t_dy) < 36.0f && bb_math.g_Abs2(t_dy) < bb_math.g_Abs2(m_plr[m_n * 100 + 32]) && m_plr[m_n * 100 + 99] > 0.0f) {
 						m_plr[m_n * 100 + 32] = (float)(bb_math.g_Abs2(t_dy));
 						m_plr[m_n * 100 + 34] = (float)(m_i);
 						if (m_grid[m_i] < 155.0f) {
@@ -5677,12 +5677,12 @@ public final int p_Game_B()
 				if (m_plr[m_i + 1] < -16.0f) {
 					// Shift current and target x together so the wrap keeps the remaining easing
 					// distance.
-					m_plr[m_i + 1] = m_plr[m_i + 1] + ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
-					m_plr[m_i + 3] = m_plr[m_i + 3] + ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
+					m_plr[m_i + 1] = m_plr[m_i + 1] + ((bb_.g_jscrw - m_Crop) + 32.0f);
+					m_plr[m_i + 3] = m_plr[m_i + 3] + ((bb_.g_jscrw - m_Crop) + 32.0f);
 				}
-				if (m_plr[m_i + 1] > (float)(bb_.g_jscrw - m_Crop) + 16.0f) {
-					m_plr[m_i + 1] = m_plr[m_i + 1] - ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
-					m_plr[m_i + 3] = m_plr[m_i + 3] - ((float)(bb_.g_jscrw - m_Crop) + 32.0f);
+				if (m_plr[m_i + 1] > (bb_.g_jscrw - m_Crop) + 16.0f) {
+					m_plr[m_i + 1] = m_plr[m_i + 1] - ((bb_.g_jscrw - m_Crop) + 32.0f);
+					m_plr[m_i + 3] = m_plr[m_i + 3] - ((bb_.g_jscrw - m_Crop) + 32.0f);
 				}
 				m_u = 0;
 				m_d = 0;
@@ -5745,7 +5745,7 @@ public final int p_Game_B()
 					m_plr[m_i + 28] = 1.0f;
 					m_plr[m_i + 22] = m_plr[m_i + 22] - 1.0f;
 					m_plr[m_i + 3] = m_plr[m_i + 1];
-					m_plr[m_i + 4] = (float)(bb_.g_jscrh - 208.0f);
+					m_plr[m_i + 4] = bb_.g_jscrh - 208.0f;
 					m_plr[m_i + 40] = (float)(30);
 					p_PlaySFX(3, -1.0f, 1.0f, 0.0f);
 				}
@@ -5804,7 +5804,7 @@ public final int p_Game_B()
 			if (m_obj[1] < -64.0f) {
 				m_obj[0] = 0.0f;
 			}
-			if (m_obj[1] > (float)(bb_.g_jscrw - m_Crop) + 64.0f) {
+			if (m_obj[1] > (bb_.g_jscrw - m_Crop) + 64.0f) {
 				m_obj[0] = 0.0f;
 			}
 			m_n = 0;
@@ -5840,13 +5840,13 @@ public final int p_Game_B()
 			m_obj[1] = -32.0f;
 			m_obj[3] = t_spd;
 			if (bb_random.g_Rnd2(0.0f, 10.0f) < 5.0f) {
-				m_obj[1] = (float)(bb_.g_jscrw - m_Crop) + 32.0f;
+				m_obj[1] = (bb_.g_jscrw - m_Crop) + 32.0f;
 				m_obj[3] = -t_spd;
 			}
 			m_y = p_Rand(-1.0f, 4.0f);
-			m_obj[2] = (float)(bb_.g_jscrh - 144.0f + m_y * 24) - 8.0f;
+			m_obj[2] = (bb_.g_jscrh - 144.0f + m_y * 24) - 8.0f;
 			if (m_y == -1) {
-				m_obj[2] = (float)(bb_.g_jscrh - 208.0f);
+				m_obj[2] = bb_.g_jscrh - 208.0f;
 			}
 			p_PlaySFX(5, -1.0f, 1.0f, 0.0f);
 		}
@@ -6264,14 +6264,14 @@ public final int p_Game_B()
 		// so a player who has left every tile falls this frame.
 		m_n=(0);
 		while(m_n<=3){
-			m_plr[m_n*((100))+17]=0.0f;
+			m_plr[m_n*100+17]=0.0f;
 			m_n=m_n+1;
 		}
 		m_n=(0);
 		// The object table holds 101 slots of 10 floats each. Offset 0 is the tile's life: it
 		// starts at 130 and drops 0.6 per frame while StartGame<1.
 		while(m_n<=100){
-			m_i=m_n*((10));
+			m_i=m_n*10;
 			if(m_obj[m_i]>0.0f){
 				if(m_StartGame<1){
 					m_obj[m_i]=m_obj[m_i]-0.6f;
@@ -6287,17 +6287,17 @@ public final int p_Game_B()
 				if(m_obj[m_i]>110.0f){
 					dy=(130.0f-m_obj[m_i])/10.0f;
 				}
-				p_SetSize(1.3f*dy,(float)(-((3717))));
+				p_SetSize(1.3f*dy,-3717.0f);
 				dx=m_obj[m_i+1]-m_scrx;
 				dy=m_obj[m_i+2]-m_scry;
 				p_SetRot(m_obj[m_i+5]);
-				p_DrawGfx(dx,dy,(int)((260)));
+				p_DrawGfx(dx,dy,260);
 				// mark every player standing on this tile
 				m_m=(0);
 				while(m_m<=3){
-					if(bb_math.g_Abs2(m_plr[m_m*((100))+11]-m_obj[m_i+1])<52.0f){
-						if(bb_math.g_Abs2(m_plr[m_m*((100))+12]-m_obj[m_i+2])<52.0f){
-							m_plr[m_m*((100))+17]=1.0f;
+					if(bb_math.g_Abs2(m_plr[m_m*100+11]-m_obj[m_i+1])<52.0f){
+						if(bb_math.g_Abs2(m_plr[m_m*100+12]-m_obj[m_i+2])<52.0f){
+							m_plr[m_m*100+17]=1.0f;
 						}
 					}
 					m_m=m_m+1;
@@ -6313,7 +6313,7 @@ public final int p_Game_B()
 		m_w=(0);
 		m_n=(0);
 		while(m_n<=3){
-			m_i=m_n*((100));
+			m_i=m_n*100;
 			if(m_plr[m_i+99]>0.0f){
 				p_SetRot(m_plr[m_i+5]);
 				p_DrawGfx(m_plr[m_i+11]-m_scrx,m_plr[m_i+12]-m_scry,(int)((m_n+256)));
@@ -6382,7 +6382,7 @@ public final int p_Game_B()
 				if(m_plr[m_i+17]==0.0f){
 					if(m_plr[m_i+99]>0.0f){
 						m_plr[m_i+99]=0.0f;
-						p_PlaySFX((int)((9)),-1.0f,1.0f,0.0f);
+						p_PlaySFX(9,-1.0f,1.0f,0.0f);
 					}
 				}
 				if(m_l==0){
@@ -6402,7 +6402,7 @@ public final int p_Game_B()
 						m_plr[m_i+3]=m_plr[m_i+3]-80.0f;
 						m_plr[m_i+13]=1.0f;
 						m_plr[m_i+35]=-90.0f;
-						p_PlaySFX((int)((3)),-1.0f,1.0f,0.0f);
+						p_PlaySFX(3,-1.0f,1.0f,0.0f);
 					}
 				}
 				if(m_r==1){
@@ -6410,7 +6410,7 @@ public final int p_Game_B()
 						m_plr[m_i+3]=m_plr[m_i+3]+80.0f;
 						m_plr[m_i+13]=1.0f;
 						m_plr[m_i+35]=90.0f;
-						p_PlaySFX((int)((3)),-1.0f,1.0f,0.0f);
+						p_PlaySFX(3,-1.0f,1.0f,0.0f);
 					}
 				}
 				if(m_u==1){
@@ -6418,7 +6418,7 @@ public final int p_Game_B()
 						m_plr[m_i+4]=m_plr[m_i+4]-80.0f;
 						m_plr[m_i+14]=1.0f;
 						m_plr[m_i+35]=0.0f;
-						p_PlaySFX((int)((3)),-1.0f,1.0f,0.0f);
+						p_PlaySFX(3,-1.0f,1.0f,0.0f);
 					}
 				}
 				if(m_d==1){
@@ -6426,11 +6426,11 @@ public final int p_Game_B()
 						m_plr[m_i+4]=m_plr[m_i+4]+80.0f;
 						m_plr[m_i+14]=1.0f;
 						m_plr[m_i+35]=180.0f;
-						p_PlaySFX((int)((3)),-1.0f,1.0f,0.0f);
+						p_PlaySFX(3,-1.0f,1.0f,0.0f);
 					}
 				}
 				// turn towards the facing angle, at most 16 degrees per frame
-				m_d=m_WhichWayDoIGo(m_plr[m_i+5],m_plr[m_i+35],(int)((0)),(int)((359)));
+				m_d=m_WhichWayDoIGo(m_plr[m_i+5],m_plr[m_i+35],0,359);
 				// The turn is clamped to 16 degrees per frame.
 				if(m_d<-16){
 					m_d=(-16);
@@ -6438,7 +6438,7 @@ public final int p_Game_B()
 				if(m_d>16){
 					m_d=(16);
 				}
-				m_plr[m_i+5]=m_plr[m_i+5]+(float)((m_d));
+				m_plr[m_i+5]=m_plr[m_i+5]+(float)(m_d);
 			}
 			// A falling player drops 4 px per frame. Once it is 128 px below the screen it is
 			// marked -1 and is neither updated nor drawn.
@@ -6469,7 +6469,7 @@ public final int p_Game_B()
 		}
 		// lay the next tile in the current direction
 		if(m_plr[27]<0.0f){
-			m_f=p_FreeObj((int)((100)));
+			m_f=p_FreeObj(100);
 			if(m_f>-1){
 				if(m_plr[25]==1.0f){
 					m_plr[22]=m_plr[22]-80.0f;
@@ -6498,8 +6498,8 @@ public final int p_Game_B()
 				m_plr[80]=40.0f;
 				m_n=(0);
 				while(m_n<=3){
-					m_plr[m_n*((100))+81]=(float)((m_a));
-					m_plr[m_n*((100))+82]=(float)((m_b));
+					m_plr[m_n*100+81]=(float)(m_a);
+					m_plr[m_n*100+82]=(float)(m_b);
 					m_n=m_n+1;
 				}
 				m_obj[m_f]=130.0f;
@@ -6527,7 +6527,7 @@ public final int p_Game_B()
 			}
 		}
 		p_DoParticles(1.0f);
-		p_ScoreDisplay((int)((0)),0.5f);
+		p_ScoreDisplay(0,0.5f);
 		return 0;
 	}
 	public final int p_AddMissile(int n){
@@ -6538,40 +6538,40 @@ public final int p_Game_B()
 			m_x=(int)(p_Rand(1.0f,6.0f)*(((bb_.g_jscrw-m_Crop)/7.0f)));
 			m_y=(int)(p_Rand(1.0f,5.0f)*((bb_.g_jscrh/6.0f)));
 			for(int pl=0;pl<=3;pl=pl+1){
-				if(m_plr[pl*((100))+1]>-1.0f){
-					if(bb_math.g_Abs2(m_x-m_plr[pl*((100))+1])<64.0f){
-						if(bb_math.g_Abs2(m_y-m_plr[pl*((100))+2])<64.0f){
-							m_x=(int)((-1));
+				if(m_plr[pl*100+1]>-1.0f){
+					if(bb_math.g_Abs2(m_x-m_plr[pl*100+1])<64.0f){
+						if(bb_math.g_Abs2(m_y-m_plr[pl*100+2])<64.0f){
+							m_x=-1;
 						}
 					}
 				}
 			}
-			m_plr[n*((100))+5]=0.0f;
-			m_plr[n*((100))+6]=0.0f;
+			m_plr[n*100+5]=0.0f;
+			m_plr[n*100+6]=0.0f;
 		}while(!(m_x>-1));
-		m_plr[n*((100))+9]=0.0f;
-		m_plr[n*((100))+10]=0.0f;
+		m_plr[n*100+9]=0.0f;
+		m_plr[n*100+10]=0.0f;
 		m_h=(int)((bb_.g_jscrh/5.0f));
 		// Rows are a fifth of the screen tall, and player n sits in the middle of row n+1. For
 		// example, jscrh 600 gives h 120, so player 0 is at 180.
 		m_dy=(float)(((((n+1))*m_h+((m_h/2)))));
-		m_plr[n*((100))+91]=m_PSX;
-		m_plr[n*((100))+92]=m_dy;
-		m_plr[n*((100))+93]=(float)((m_x));
-		m_plr[n*((100))+94]=(float)((m_y));
-		m_plr[n*((100))+1]=(float)((m_x));
-		m_plr[n*((100))+2]=(float)((m_y));
-		m_plr[n*((100))+21]=(float)((m_x));
-		m_plr[n*((100))+22]=(float)((m_y));
-		m_plr[n*((100))+20]=(float)((n));
-		m_plr[n*((100))+8]=1.0f;
+		m_plr[n*100+91]=m_PSX;
+		m_plr[n*100+92]=m_dy;
+		m_plr[n*100+93]=(float)(m_x);
+		m_plr[n*100+94]=(float)(m_y);
+		m_plr[n*100+1]=(float)(m_x);
+		m_plr[n*100+2]=(float)(m_y);
+		m_plr[n*100+21]=(float)(m_x);
+		m_plr[n*100+22]=(float)(m_y);
+		m_plr[n*100+20]=(float)(n);
+		m_plr[n*100+8]=1.0f;
 		return 0;
 	}
 	public final int p_Line(float x,float y,float x2,float y2){
 		// Records are 15 floats long, and 37485 leaves room for one full record. Once the buffer
 		// is full, further lines are dropped.
 		if(m_sprtup<37485){
-			m_sprt[m_sprtup]=(float)(-((3715)));
+			m_sprt[m_sprtup]=-3715.0f;
 			m_sprt[m_sprtup+1]=x;
 			m_sprt[m_sprtup+2]=y;
 			m_sprt[m_sprtup+6]=0.0f;
@@ -6582,7 +6582,7 @@ public final int p_Game_B()
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)((m_J_Blend));
+			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
 			m_sprtup=m_sprtup+15;
 		}
 		return 0;
@@ -7678,8 +7678,8 @@ public final int p_Game_Popcorn(){
 					m_plr[m_i+11]=32.0f;
 					m_plr[m_i+15]=0.0f;
 				}
-				if(m_plr[m_i+11]>(float)bb_.g_jscrw-(float)m_Crop-32.0f){
-					m_plr[m_i+11]=(float)bb_.g_jscrw-(float)m_Crop-32.0f;
+				if(m_plr[m_i+11]>bb_.g_jscrw-(float)m_Crop-32.0f){
+					m_plr[m_i+11]=bb_.g_jscrw-(float)m_Crop-32.0f;
 					m_plr[m_i+15]=1.0f;
 				}
 				// Input is ignored while the start countdown is above 1.
@@ -7691,8 +7691,8 @@ public final int p_Game_Popcorn(){
 				if(m_plr[m_i+1]<32.0f){
 					m_plr[m_i+1]=32.0f;
 				}
-				if(m_plr[m_i+1]>(float)bb_.g_jscrw-(float)m_Crop-32.0f){
-					m_plr[m_i+1]=(float)bb_.g_jscrw-(float)m_Crop-32.0f;
+				if(m_plr[m_i+1]>bb_.g_jscrw-(float)m_Crop-32.0f){
+					m_plr[m_i+1]=bb_.g_jscrw-(float)m_Crop-32.0f;
 				}
 				// Accelerates 0.25 per frame up to ±8, so 32 frames from rest to full speed.
 				m_plr[m_i+3]=m_plr[m_i+3]+0.25f*t_dx;
@@ -7750,10 +7750,10 @@ public final int p_Game_Popcorn(){
 			}
 			// An object that leaves the bottom is respawned above the top, and every respawn
 			// raises the fall speed multiplier by 0.001.
-			if(m_obj[m_i+2]>(float)bb_.g_jscrh+128.0f){
+			if(m_obj[m_i+2]>bb_.g_jscrh+128.0f){
 				m_plr[56]=m_plr[56]+0.001f;
 				m_obj[m_i]=p_Rand(1.0f,4.0f);
-				m_obj[m_i+1]=p_Rand(16.0f,(float)bb_.g_jscrw-(float)m_Crop-16.0f);
+				m_obj[m_i+1]=p_Rand(16.0f,bb_.g_jscrw-(float)m_Crop-16.0f);
 				m_obj[m_i+2]=bb_random.g_Rnd2(-32.0f,-96.0f);
 				m_obj[m_i+3]=bb_random.g_Rnd2(2.0f,5.0f);
 				m_obj[m_i+6]=bb_random.g_Rnd2(-5.0f,5.0f);
@@ -7774,12 +7774,12 @@ public final int p_Game_Popcorn(){
 			m_fz=bb_.g_jscrh/m_gh;
 		}
 		m_fzs=m_fz/32.0f;
-		m_cx=(float)bb_.g_jscrw/2.0f-m_fz*(float)m_gw*0.5f;
-		m_cy=(float)bb_.g_jscrh/2.0f-m_fz*(float)m_gh*0.5f;
+		m_cx=bb_.g_jscrw/2.0f-m_fz*(float)m_gw*0.5f;
+		m_cy=bb_.g_jscrh/2.0f-m_fz*(float)m_gh*0.5f;
 		return 0;
 	}
 	public final int p_Start(int t_player,int t_startX,int t_startY){
-		m_h=(int)((float)bb_.g_jscrh/5.0f);
+		m_h=(int)(bb_.g_jscrh/5.0f);
 		// Screen height is split into five bands and player n sits mid band n+1: with height 720,
 		// player 0 is at 216.
 		float t_dy=(float)((t_player+1)*m_h+m_h/2);
@@ -8345,16 +8345,16 @@ public final int p_Game_Popcorn(){
 			m_plr[51]=(float)4;
 			m_plr[53]=bb_math.g_Abs2(m_plr[53]);
 		}
-		if(m_plr[51]>(float)bb_.g_jscrw-(float)m_Crop-(float)4){
-			m_plr[51]=(float)bb_.g_jscrw-(float)m_Crop-(float)4;
+		if(m_plr[51]>bb_.g_jscrw-(float)m_Crop-(float)4){
+			m_plr[51]=bb_.g_jscrw-(float)m_Crop-(float)4;
 			m_plr[53]=-bb_math.g_Abs2(m_plr[53]);
 		}
 		if(m_plr[52]<(float)4){
 			m_plr[52]=(float)4;
 			m_plr[54]=bb_math.g_Abs2(m_plr[54]);
 		}
-		if(m_plr[52]>(float)bb_.g_jscrh-4.0f){
-			m_plr[52]=(float)bb_.g_jscrh-4.0f;
+		if(m_plr[52]>bb_.g_jscrh-4.0f){
+			m_plr[52]=bb_.g_jscrh-4.0f;
 			m_plr[54]=-bb_math.g_Abs2(m_plr[54]);
 		}
 		// Within 24px of a wall, speed along that axis is kept at least 0.2 away from it, so the
@@ -8369,17 +8369,17 @@ public final int p_Game_Popcorn(){
 				m_plr[54]=0.2f;
 			}
 		}
-		if(m_plr[51]>(float)bb_.g_jscrw-(float)m_Crop-24.0f){
+		if(m_plr[51]>bb_.g_jscrw-(float)m_Crop-24.0f){
 			if(bb_math.g_Abs2(m_plr[53])<0.2f){
 				m_plr[53]=-0.2f;
 			}
 		}
-		if(m_plr[52]>(float)bb_.g_jscrh-24.0f){
+		if(m_plr[52]>bb_.g_jscrh-24.0f){
 			if(bb_math.g_Abs2(m_plr[54])<0.2f){
 				m_plr[54]=-0.2f;
 			}
 		}
-		m_plr[55]=(float)(Math.atan2((double)(m_plr[53]),(double)(-m_plr[54]))*bb_std_lang.R2D);
+		m_plr[55]=(float)(Math.atan2(m_plr[53],-m_plr[54])*bb_std_lang.R2D);
 		// Friction of 0.1 per frame; a kick at speed 8 comes to rest after about 80 frames.
 		m_plr[56]=(float)Math.sqrt(m_plr[53]*m_plr[53]+m_plr[54]*m_plr[54])-0.1f;
 		if(m_plr[56]<0.1f){
@@ -8388,7 +8388,7 @@ public final int p_Game_Popcorn(){
 		}
 		p_Oval(m_plr[51],m_plr[52],12.0f,12.0f);
 		// Goal mouth width is 20% of screen height.
-		m_h=(int)((float)bb_.g_jscrh*0.2f);
+		m_h=(int)(bb_.g_jscrh*0.2f);
 		{
 			m_n=0;
 			while(m_n<=3){
@@ -8405,7 +8405,7 @@ public final int p_Game_Popcorn(){
 					m_r=180;
 				}else if(t_onf2==1){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
-					m_y=(int)((float)bb_.g_jscrh-4.0f);
+					m_y=(int)(bb_.g_jscrh-4.0f);
 					p_SetCol(0.0f,25.0f,50.0f,-3717.0f);
 					m_r=0;
 				}else if(t_onf2==2){
@@ -8415,7 +8415,7 @@ public final int p_Game_Popcorn(){
 					m_r=180;
 				}else if(t_onf2==3){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
-					m_y=(int)((float)bb_.g_jscrh-4.0f);
+					m_y=(int)(bb_.g_jscrh-4.0f);
 					p_SetCol(0.0f,50.0f,0.0f,-3717.0f);
 					m_r=0;
 				}
@@ -8442,8 +8442,8 @@ public final int p_Game_Popcorn(){
 					}
 					m_plr[m_n*100+95]=m_plr[m_n*100+95]+1.0f;
 					// Respawn at rest, at least 100px from the sides and 64px from top and bottom.
-					m_plr[51]=bb_random.g_Rnd2(100.0f,(float)bb_.g_jscrw-(float)m_Crop-100.0f);
-					m_plr[52]=bb_random.g_Rnd2(64.0f,(float)bb_.g_jscrh-64.0f);
+					m_plr[51]=bb_random.g_Rnd2(100.0f,bb_.g_jscrw-(float)m_Crop-100.0f);
+					m_plr[52]=bb_random.g_Rnd2(64.0f,bb_.g_jscrh-64.0f);
 					m_plr[53]=0.0f;
 					m_plr[54]=0.0f;
 					m_plr[55]=0.0f;
@@ -8480,8 +8480,8 @@ public final int p_Game_Popcorn(){
 				// outside the 24px margin for a frame.
 				if(m_plr[m_i+1]<24.0f){m_plr[m_i+1]=(float)24;};
 				if(m_plr[m_i+2]<24.0f){m_plr[m_i+2]=(float)24;};
-				if(m_plr[m_i+1]>(float)bb_.g_jscrw-(float)m_Crop-24.0f){m_plr[m_i+1]=(float)bb_.g_jscrw-(float)m_Crop-24.0f;};
-				if(m_plr[m_i+2]>(float)bb_.g_jscrh-24.0f){m_plr[m_i+2]=(float)bb_.g_jscrh-24.0f;};
+				if(m_plr[m_i+1]>bb_.g_jscrw-(float)m_Crop-24.0f){m_plr[m_i+1]=bb_.g_jscrw-(float)m_Crop-24.0f;};
+				if(m_plr[m_i+2]>bb_.g_jscrh-24.0f){m_plr[m_i+2]=bb_.g_jscrh-24.0f;};
 				if(m_StartGame<1){
 					m_plr[m_i+1]=m_plr[m_i+1]+p_Control(1,m_n)*2.0f;
 					m_plr[m_i+2]=m_plr[m_i+2]+p_Control(2,m_n)*2.0f;
@@ -8500,17 +8500,17 @@ public final int p_Game_Popcorn(){
 						m_y=4;
 					}else if(t_onf3==1){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
-						m_y=(int)((float)bb_.g_jscrh-4.0f);
+						m_y=(int)(bb_.g_jscrh-4.0f);
 					}else if(t_onf3==2){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
 						m_y=4;
 					}else if(t_onf3==3){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
-						m_y=(int)((float)bb_.g_jscrh-4.0f);
+						m_y=(int)(bb_.g_jscrh-4.0f);
 					}
 					t_dx=m_plr[51]-m_x;
 					t_dy=m_plr[52]-m_y;
-					t_ang=(float)(Math.atan2((double)(-t_dx),(double)(t_dy))*bb_std_lang.R2D)+180.0f;
+					t_ang=(float)(Math.atan2(-t_dx,t_dy)*bb_std_lang.R2D)+180.0f;
 					t_dx=m_plr[m_i+1]-m_plr[51];
 					t_dy=m_plr[m_i+2]-m_plr[52];
 					t_dist=64.0f;
@@ -8519,7 +8519,7 @@ public final int p_Game_Popcorn(){
 					if(m_d<5184){
 						t_dist=6.0f;
 					}
-					t_dx=(float)(Math.atan2((double)(-t_dx),(double)(t_dy))*bb_std_lang.R2D);
+					t_dx=(float)(Math.atan2(-t_dx,t_dy)*bb_std_lang.R2D);
 					m_e=m_WhichWayDoIGo(t_dx,180.0f+t_ang,0,359);
 					if(m_d>1600){
 					}
@@ -8551,7 +8551,7 @@ public final int p_Game_Popcorn(){
 				t_dx=m_plr[m_i+1]-m_plr[51];
 				t_dy=m_plr[m_i+2]-m_plr[52];
 				t_dist=t_dx*t_dx+t_dy*t_dy;
-				t_ang=(float)(Math.atan2((double)(-t_dx),(double)(t_dy))*bb_std_lang.R2D);
+				t_ang=(float)(Math.atan2(-t_dx,t_dy)*bb_std_lang.R2D);
 				// m_t was reset above, so for human players only control 7 can trigger a kick.
 				if(p_Control(7,m_n)!=0.0f){if(m_Controller[m_n]!=0){m_t=1;};};
 				if(m_t==0){m_plr[m_i+7]=0.0f;};
@@ -9052,14 +9052,14 @@ public final int p_Game_Popcorn(){
 			if (m_plr[m_i + 2] < 8.0f) {
 				m_plr[m_i + 2] = 8.0f;
 			}
-			if (m_plr[m_i + 2] > (float)bb_.g_jscrh - 8.0f) {
-				m_plr[m_i + 2] = (float)bb_.g_jscrh - 8.0f;
+			if (m_plr[m_i + 2] > bb_.g_jscrh - 8.0f) {
+				m_plr[m_i + 2] = bb_.g_jscrh - 8.0f;
 			}
 			if (m_plr[m_i + 1] < 8.0f) {
 				m_plr[m_i + 1] = 8.0f;
 			}
-			if (m_plr[m_i + 1] > (float)bb_.g_jscrw - (float)(m_Crop) - 8.0f) {
-				m_plr[m_i + 1] = (float)bb_.g_jscrw - (float)(m_Crop) - 8.0f;
+			if (m_plr[m_i + 1] > bb_.g_jscrw - (float)(m_Crop) - 8.0f) {
+				m_plr[m_i + 1] = bb_.g_jscrw - (float)(m_Crop) - 8.0f;
 			}
 			m_plr[m_i + 5] = m_plr[m_i + 5] + p_Control(1, m_n) * 3.0f;
 			if (m_plr[m_i + 5] < -25.0f) {
@@ -9076,11 +9076,11 @@ public final int p_Game_Popcorn(){
 			}
 			// Each player has a 2/20 chance per frame to pick a new target.
 			if (bb_random.g_Rnd2(0.0f, 20.0f) < 2.0f) {
-				if (m_plr[61] < 16.0f || m_plr[61] > (float)bb_.g_jscrw - (float)(m_Crop) - 16.0f) {
-					m_plr[m_i + 11] = bb_random.g_Rnd2(16.0f, (float)bb_.g_jscrw - (float)(m_Crop) - 16.0f);
-					m_plr[m_i + 12] = bb_random.g_Rnd2(0.0f, (float)bb_.g_jscrh);
+				if (m_plr[61] < 16.0f || m_plr[61] > bb_.g_jscrw - (float)(m_Crop) - 16.0f) {
+					m_plr[m_i + 11] = bb_random.g_Rnd2(16.0f, bb_.g_jscrw - (float)(m_Crop) - 16.0f);
+					m_plr[m_i + 12] = bb_random.g_Rnd2(0.0f, bb_.g_jscrh);
 				}
-				if (m_plr[61] > 16.0f && m_plr[61] < (float)bb_.g_jscrw - (float)(m_Crop) - 16.0f) {
+				if (m_plr[61] > 16.0f && m_plr[61] < bb_.g_jscrw - (float)(m_Crop) - 16.0f) {
 					m_plr[m_i + 11] = m_plr[61];
 					m_plr[m_i + 12] = m_plr[62];
 				}
@@ -9193,7 +9193,7 @@ public final int p_Game_Popcorn(){
 				}
 				// Objects are freed once 64 past either edge. A pickup that escapes still raises
 				// the cap.
-				if (m_obj[m_u + 1] < -64.0f || m_obj[m_u + 1] > (float)bb_.g_jscrw - (float)(m_Crop) + 64.0f) {
+				if (m_obj[m_u + 1] < -64.0f || m_obj[m_u + 1] > bb_.g_jscrw - (float)(m_Crop) + 64.0f) {
 					if (m_obj[m_u + 0] == 1.0f) {
 						m_plr[55] += 2.0f;
 					}
@@ -9254,12 +9254,12 @@ public final int p_Game_Popcorn(){
 			m_obj[m_f + 1] = -64.0f;
 			m_obj[m_f + 3] = bb_random.g_Rnd2(1.5f, 2.5f);
 			if (m_s == 1) {
-				m_obj[m_f + 1] = (float)bb_.g_jscrw - (float)(m_Crop) + 64.0f;
+				m_obj[m_f + 1] = bb_.g_jscrw - (float)(m_Crop) + 64.0f;
 				m_obj[m_f + 3] = -bb_random.g_Rnd2(1.5f, 2.5f);
 			}
-			m_obj[m_f + 2] = bb_random.g_Rnd2(64.0f, (float)bb_.g_jscrh - 64.0f);
+			m_obj[m_f + 2] = bb_random.g_Rnd2(64.0f, bb_.g_jscrh - 64.0f);
 			if (m_obj[m_f + 0] != 1.0f) {
-				m_obj[m_f + 2] = bb_random.g_Rnd2(4.0f, (float)bb_.g_jscrh - 4.0f);
+				m_obj[m_f + 2] = bb_random.g_Rnd2(4.0f, bb_.g_jscrh - 4.0f);
 			}
 			m_obj[m_f + 5] = bb_random.g_Rnd2(0.0f, 360.0f);
 			m_obj[m_f + 6] = bb_random.g_Rnd2(-3.0f, 3.0f);
@@ -9419,14 +9419,14 @@ public final int p_Game_Popcorn(){
 			if(m_plr[m_i+1]<16.0f){
 				m_plr[m_i+1]=16.0f;
 			}
-			if(m_plr[m_i+1]>(float)bb_.g_jscrw-(float)m_Crop-16.0f){
-				m_plr[m_i+1]=(float)bb_.g_jscrw-(float)m_Crop-16.0f;
+			if(m_plr[m_i+1]>bb_.g_jscrw-(float)m_Crop-16.0f){
+				m_plr[m_i+1]=bb_.g_jscrw-(float)m_Crop-16.0f;
 			}
 			if(m_plr[m_i+2]<16.0f){
 				m_plr[m_i+2]=16.0f;
 			}
-			if(m_plr[m_i+2]>(float)bb_.g_jscrh-16.0f){
-				m_plr[m_i+2]=(float)bb_.g_jscrh-16.0f;
+			if(m_plr[m_i+2]>bb_.g_jscrh-16.0f){
+				m_plr[m_i+2]=bb_.g_jscrh-16.0f;
 			}
 			// fire along the facing, one shot a press
 			if(m_t==1 && m_plr[m_i+9]==0.0f && m_plr[m_i+7]==0.0f){
@@ -12158,7 +12158,7 @@ public final int p_Game_Popcorn(){
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
 			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw)-(float)(m_y)*2.0f,bb_.g_jscrh*0.55f-8.0f,m_y*2+1,16.0f);
+			p_Rect(bb_.g_jscrw-(float)(m_y)*2.0f,bb_.g_jscrh*0.55f-8.0f,m_y*2+1,16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
@@ -12224,10 +12224,10 @@ public final int p_Game_Popcorn(){
 		p_SetGrid(40,22);
 		// Zero crop gives this level the full screen width for placement.
 		m_Crop=0;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)*0.2f),(int)((float)(bb_.g_jscrh)-32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)*0.4f),(int)((float)(bb_.g_jscrh)-32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)*0.6f),(int)((float)(bb_.g_jscrh)-32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)*0.8f),(int)((float)(bb_.g_jscrh)-32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)*0.2f),(int)(bb_.g_jscrh-32.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)*0.4f),(int)(bb_.g_jscrh-32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)*0.6f),(int)(bb_.g_jscrh-32.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)*0.8f),(int)(bb_.g_jscrh-32.0f));
 		for(m_m=0;m_m<=3;m_m=m_m+1){
 			// Player data uses a stride of 100, so fields 1 and 2 of each player are copied into
 			// its fields 11 and 12.
@@ -12242,7 +12242,7 @@ public final int p_Game_Popcorn(){
 		for(m_m=0;m_m<=100;m_m=m_m+1){
 			m_i=m_m*10;
 			m_obj[m_i+0]=p_Rand(1.0f,4.0f);
-			m_obj[m_i+1]=p_Rand(32.0f,(float)(bb_.g_jscrw-m_Crop)-32.0f);
+			m_obj[m_i+1]=p_Rand(32.0f,(bb_.g_jscrw-m_Crop)-32.0f);
 			m_obj[m_i+2]=(float)(m_y);
 			m_obj[m_i+3]=bb_random.g_Rnd2(2.0f,5.0f);
 			m_obj[m_i+6]=bb_random.g_Rnd2(-5.0f,5.0f);
@@ -12253,10 +12253,10 @@ public final int p_Game_Popcorn(){
 	}
 	public final int p_LoadGame_R(){
 		p_FreshGame();
-		p_Start(0,(int)((float)(bb_.g_jscrw)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
+		p_Start(0,(int)(bb_.g_jscrw/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
+		p_Start(1,(int)(bb_.g_jscrw/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(2,(int)(bb_.g_jscrw/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(3,(int)(bb_.g_jscrw/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
 		m_StartGame=160;
 		p_MakeRoad();
 		return 0;
@@ -12265,16 +12265,16 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)*0.25f),32);
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)*0.75f),(int)((float)(bb_.g_jscrh)-32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)*0.75f),32);
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)*0.25f),(int)((float)(bb_.g_jscrh)-32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)*0.25f),32);
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)*0.75f),(int)(bb_.g_jscrh-32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)*0.75f),32);
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)*0.25f),(int)(bb_.g_jscrh-32.0f));
 		for(m_n=0;m_n<=3;m_n=m_n+1){
-			m_plr[m_n*100+11]=(float)(bb_.g_jscrw-m_Crop)/2.0f;
-			m_plr[m_n*100+12]=(float)(bb_.g_jscrh)/2.0f;
+			m_plr[m_n*100+11]=(bb_.g_jscrw-m_Crop)/2.0f;
+			m_plr[m_n*100+12]=bb_.g_jscrh/2.0f;
 		}
-		m_plr[51]=(float)(bb_.g_jscrw-m_Crop)/2.0f;
-		m_plr[52]=(float)(bb_.g_jscrh)/2.0f;
+		m_plr[51]=(bb_.g_jscrw-m_Crop)/2.0f;
+		m_plr[52]=bb_.g_jscrh/2.0f;
 		m_plr[53]=0.0f;
 		m_plr[54]=0.0f;
 		m_StartGame=160;
@@ -12386,10 +12386,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)*0.2f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)*0.4f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)*0.6f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)*0.8f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)*0.2f),(int)(bb_.g_jscrh/2.0f-32.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)*0.4f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)*0.6f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)*0.8f),(int)(bb_.g_jscrh/2.0f-32.0f));
 		m_plr[50]=0.0f;
 		m_plr[55]=3.0f;
 		m_StartGame=160;
@@ -12399,10 +12399,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-16.0f),(int)((float)(bb_.g_jscrh)/2.0f-16.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+16.0f),(int)((float)(bb_.g_jscrh)/2.0f+16.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-16.0f),(int)((float)(bb_.g_jscrh)/2.0f+16.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+16.0f),(int)((float)(bb_.g_jscrh)/2.0f-16.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)/2.0f-16.0f),(int)(bb_.g_jscrh/2.0f-16.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)/2.0f+16.0f),(int)(bb_.g_jscrh/2.0f+16.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)/2.0f-16.0f),(int)(bb_.g_jscrh/2.0f+16.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)/2.0f+16.0f),(int)(bb_.g_jscrh/2.0f-16.0f));
 		// Fields 5 and 6 get the same angle for each player, and the four players sit 16 pixels
 		// off the centre diagonally.
 		m_plr[5]=-45.0f;
@@ -12421,10 +12421,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,48,(int)((float)(bb_.g_jscrh)-160.0f));
-		p_Start(1,64,(int)((float)(bb_.g_jscrh)-160.0f));
-		p_Start(2,80,(int)((float)(bb_.g_jscrh)-160.0f));
-		p_Start(3,96,(int)((float)(bb_.g_jscrh)-160.0f));
+		p_Start(0,48,(int)(bb_.g_jscrh-160.0f));
+		p_Start(1,64,(int)(bb_.g_jscrh-160.0f));
+		p_Start(2,80,(int)(bb_.g_jscrh-160.0f));
+		p_Start(3,96,(int)(bb_.g_jscrh-160.0f));
 		// Three 21-entry tables inside m_grid sit at offsets 0, 200 and 400. The flag at offset 0
 		// is 1 only for x = 11, 15 and 19.
 		for(m_x=0;m_x<=20;m_x=m_x+1){
@@ -12446,10 +12446,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)*0.2f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)*0.4f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)*0.6f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)*0.8f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)*0.2f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)*0.4f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)*0.6f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)*0.8f),(int)(bb_.g_jscrh/2.0f+32.0f));
 		for(m_n=0;m_n<=3;m_n=m_n+1){
 			m_plr[m_n*100+11]=m_plr[m_n*100+1];
 		}
@@ -12460,10 +12460,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)*0.35f),(int)((float)(bb_.g_jscrh)*0.35f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)*0.65f),(int)((float)(bb_.g_jscrh)*0.65f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)*0.35f),(int)((float)(bb_.g_jscrh)*0.65f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)*0.65f),(int)((float)(bb_.g_jscrh)*0.35f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)*0.35f),(int)(bb_.g_jscrh*0.35f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)*0.65f),(int)(bb_.g_jscrh*0.65f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)*0.35f),(int)(bb_.g_jscrh*0.65f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)*0.65f),(int)(bb_.g_jscrh*0.35f));
 		for(m_n=0;m_n<=3;m_n=m_n+1){
 			m_plr[m_n*100+11]=m_plr[m_n*100+1];
 			m_plr[m_n*100+12]=m_plr[m_n*100+2];
@@ -12476,10 +12476,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
 		p_FreeObj(250);
 		m_StartGame=160;
 		return 0;
@@ -12488,10 +12488,10 @@ public final int p_Game_Popcorn(){
 		p_FreshGame();
 		p_SetGrid(40,22);
 		m_Crop=96;
-		p_Start(0,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
-		p_Start(1,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(2,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)((float)(bb_.g_jscrh)/2.0f+32.0f));
-		p_Start(3,(int)((float)(bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)((float)(bb_.g_jscrh)/2.0f-32.0f));
+		p_Start(0,(int)((bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
+		p_Start(1,(int)((bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(2,(int)((bb_.g_jscrw-m_Crop)/2.0f-32.0f),(int)(bb_.g_jscrh/2.0f+32.0f));
+		p_Start(3,(int)((bb_.g_jscrw-m_Crop)/2.0f+32.0f),(int)(bb_.g_jscrh/2.0f-32.0f));
 		m_StartGame=160;
 		return 0;
 	}
@@ -12854,12 +12854,12 @@ public final int p_Game_Popcorn(){
             // Corner markers
             this.p_Rect(0.0f, 0.0f, 16.0f, 8.0f);
             this.p_Rect(0.0f, 0.0f, 8.0f, 16.0f);
-            this.p_Rect(0.0f, ((float)bb_.g_jscrh) - 8.0f, 16.0f, 8.0f);
-            this.p_Rect(0.0f, ((float)bb_.g_jscrh) - 16.0f, 8.0f, 16.0f);
-            this.p_Rect(((float)bb_.g_jscrw) - 16.0f, 0.0f, 16.0f, 8.0f);
-            this.p_Rect(((float)bb_.g_jscrw) - 8.0f, 0.0f, 8.0f, 16.0f);
-            this.p_Rect(((float)bb_.g_jscrw) - 16.0f, ((float)bb_.g_jscrh) - 8.0f, 16.0f, 8.0f);
-            this.p_Rect(((float)bb_.g_jscrw) - 8.0f, ((float)bb_.g_jscrh) - 16.0f, 8.0f, 16.0f);
+            this.p_Rect(0.0f, bb_.g_jscrh - 8.0f, 16.0f, 8.0f);
+            this.p_Rect(0.0f, bb_.g_jscrh - 16.0f, 8.0f, 16.0f);
+            this.p_Rect(bb_.g_jscrw - 16.0f, 0.0f, 16.0f, 8.0f);
+            this.p_Rect(bb_.g_jscrw - 8.0f, 0.0f, 8.0f, 16.0f);
+            this.p_Rect(bb_.g_jscrw - 16.0f, bb_.g_jscrh - 8.0f, 16.0f, 8.0f);
+            this.p_Rect(bb_.g_jscrw - 8.0f, bb_.g_jscrh - 16.0f, 8.0f, 16.0f);
         }
         // Setting these each frame keeps input away from the screen under the panel while options
         // are showing.
@@ -12873,7 +12873,7 @@ public final int p_Game_Popcorn(){
         this.p_SetCol(150.0f, 75.0f, 0.0f, 0.85f);
         // The panel top is (30-OptionsIn)*24, so it is 0 when OptionsIn is 30 and 720 when it is
         // 0; rows and the cog use the same offset to slide in with it.
-        this.p_Rect(50.0f, (float)(0+((30-m_OptionsIn)*12)*2), ((float)bb_.g_jscrw)-100.0f, (float)(bb_.g_jscrh));
+        this.p_Rect(50.0f, (float)(0+((30-m_OptionsIn)*12)*2), bb_.g_jscrw-100.0f, bb_.g_jscrh);
         this.p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
         m_CogSpin+=0.2f;
         // Cog Wheel
@@ -12951,7 +12951,7 @@ public final int p_Game_Popcorn(){
             this.p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
         }
         // The row spans the screen with an 84 px margin each side, because x-16 is 84.
-        m_a=p_Touch((float)(this.m_x-16), (float)(this.m_y-2), (float)(bb_.g_jscrw-((this.m_x-16)*2)), 24.0f);
+        m_a=p_Touch((float)(this.m_x-16), (float)(this.m_y-2), bb_.g_jscrw-((this.m_x-16)*2), 24.0f);
         if(m_a==1){
             m_OptionsSelect=m_o;
         }
@@ -13010,7 +13010,7 @@ public final int p_Game_Popcorn(){
             if(m_OptionsSelect==m_o){
                 this.p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
             }
-            m_a=p_Touch((float)(this.m_x-16), (float)(this.m_y-2), (float)(bb_.g_jscrw-((this.m_x-16)*2)), 24.0f);
+            m_a=p_Touch((float)(this.m_x-16), (float)(this.m_y-2), bb_.g_jscrw-((this.m_x-16)*2), 24.0f);
             if(m_a==1){
                 m_OptionsSelect=m_o;
             }
@@ -13075,7 +13075,7 @@ public final int p_Game_Popcorn(){
                 m_o+=1;
                 // In orientation 0 Quit sits 40 px lower; otherwise it shares the Credits row at
                 // the right.
-                this.m_x=(int)(((float)bb_.g_jscrw)-264.0f);
+                this.m_x=(int)(bb_.g_jscrw-264.0f);
                 if(m_Orientation==0){
                     this.m_y+=40;
                 }
@@ -13744,13 +13744,13 @@ public final int p_Game_Popcorn(){
 				m_Set[10]=1*32;
 			}
 			if(m_Set[10]>bb_.g_jscrw-1.0f*32.0f){
-				m_Set[10]=(int)((float)bb_.g_jscrw-1.0f*32.0f);
+				m_Set[10]=(int)(bb_.g_jscrw-1.0f*32.0f);
 			}
 			if(m_Set[11]<1*32){
 				m_Set[11]=1*32;
 			}
 			if(m_Set[11]>bb_.g_jscrh-1.0f*32.0f){
-				m_Set[11]=(int)((float)bb_.g_jscrh-1.0f*32.0f);
+				m_Set[11]=(int)(bb_.g_jscrh-1.0f*32.0f);
 			}
 			//Keep the D-pad size within limits
 			if(m_Set[12]<8){
@@ -13760,7 +13760,7 @@ public final int p_Game_Popcorn(){
 				m_Set[12]=25;
 			}
 			m_DPadX=m_Set[10];
-			m_DPadY=(int)((float)bb_.g_jscrh-(float)m_Set[11]);
+			m_DPadY=(int)(bb_.g_jscrh-(float)m_Set[11]);
 			m_DPadZ=(float)m_Set[12]/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
@@ -13786,7 +13786,7 @@ public final int p_Game_Popcorn(){
 				// Drags only with one finger, so a pinch does not also move the pad.
 				if(p_Button0(94,(float)m_DPadX,(float)m_DPadY,0)!=0 && m_td[1]==0){
 					m_Set[10]=m_tx[0];
-					m_Set[11]=(int)((float)bb_.g_jscrh-(float)m_ty[0]);
+					m_Set[11]=(int)(bb_.g_jscrh-(float)m_ty[0]);
 				}
 				// Lifting the second finger resets the pinch, so the next one starts without a
 				// jump.
@@ -13815,10 +13815,10 @@ public final int p_Game_Popcorn(){
 			//Action buttons mirrored on the other side of the screen
 			p_SetSize(m_DPadZ*3.0f/2.0f,-3717.0f);
 			// Mirrored horizontally: x is the screen width minus the D-pad side offset.
-			if(p_Button(94,(float)bb_.g_jscrw-((float)m_DPadX-(m_DPadZ*24.0f)),(float)m_DPadY-(m_DPadZ*24.0f),0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)m_DPadX-(m_DPadZ*24.0f)),(float)m_DPadY-(m_DPadZ*24.0f),0)!=0){
 				m_but[10]=1;
 			}
-			if(p_Button(94,(float)bb_.g_jscrw-((float)m_DPadX+(m_DPadZ*24.0f)),(float)m_DPadY+(m_DPadZ*24.0f),0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)m_DPadX+(m_DPadZ*24.0f)),(float)m_DPadY+(m_DPadZ*24.0f),0)!=0){
 				m_but[11]=1;
 			}
 		}
@@ -13839,7 +13839,7 @@ public final int p_Game_Popcorn(){
 			if(bb_math.g_Abs2(m_J_AYU-m_J_AY)<0.005f){
 				m_J_AYU=m_J_AY;
 			}
-			if(p_Button(97,24.0f,(float)bb_.g_jscrh-24.0f,7)!=0){
+			if(p_Button(97,24.0f,bb_.g_jscrh-24.0f,7)!=0){
 				//Reset zero point for accelerometer
 				m_J_AX_Level=bb_input.g_AccelX();
 				m_J_AY_Level=bb_input.g_AccelY();
@@ -13847,7 +13847,7 @@ public final int p_Game_Popcorn(){
 			p_SetCol(100.0f,255.0f,100.0f,0.6f);
 			p_SetSize(1.0f,-3717.0f);
 			//Show where tilt is with cursor
-			p_Oval(24.0f+(m_J_AXU*20.0f),(float)bb_.g_jscrh-24.0f+(m_J_AYU*20.0f),4.0f,4.0f);
+			p_Oval(24.0f+(m_J_AXU*20.0f),bb_.g_jscrh-24.0f+(m_J_AYU*20.0f),4.0f,4.0f);
 		}
 		//No tilt input with iCade controls
 		if(bb_.g_iCadeControls==1){
@@ -13862,10 +13862,10 @@ public final int p_Game_Popcorn(){
 			if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){
 				// With tilt controls on, the text moves to mid-height, clear of the tilt button at
 				// the bottom left.
-				p_Text(16.0f,0.5f*(float)bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f);
+				p_Text(16.0f,0.5f*bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f);
 			}
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){
-				p_Text(16.0f,(float)bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f);
+				p_Text(16.0f,bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f);
 			}
 		}
 		p_ShowBadges();
