@@ -653,14 +653,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				while(m_n<=m_sprtup-15){
 					bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 					bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-					float t_6=m_sprt[m_n];
-					if(t_6==-3717.0f){
+					float t_type=m_sprt[m_n];
+					if(t_type==-3717.0f){
 						bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
-						if(t_6==-3716.0f){
+						if(t_type==-3716.0f){
 							bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 						}else{
-							if(t_6==-3715.0f){
+							if(t_type==-3715.0f){
 								// For lines, fields 4-5 are the end point, so overscan is added to
 								// both ends.
 								bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
@@ -1268,83 +1268,82 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final String p_Nth( int t_n){
 		// Ordinals exist only for 1..26; any other value returns "".
 		String t_s="";
-		int t_w=t_n;
-		if(t_w==1){
+		if(t_n==1){
 			t_s="1st";
 		}else{
-			if(t_w==2){
+			if(t_n==2){
 				t_s="2nd";
 			}else{
-				if(t_w==3){
+				if(t_n==3){
 					t_s="3rd";
 				}else{
-					if(t_w==4){
+					if(t_n==4){
 						t_s="4th";
 					}else{
-						if(t_w==5){
+						if(t_n==5){
 							t_s="5th";
 						}else{
-							if(t_w==6){
+							if(t_n==6){
 								t_s="6th";
 							}else{
-								if(t_w==7){
+								if(t_n==7){
 									t_s="7th";
 								}else{
-									if(t_w==8){
+									if(t_n==8){
 										t_s="8th";
 									}else{
-										if(t_w==9){
+										if(t_n==9){
 											t_s="9th";
 										}else{
-											if(t_w==10){
+											if(t_n==10){
 												t_s="10th";
 											}else{
-												if(t_w==11){
+												if(t_n==11){
 													t_s="11th";
 												}else{
-													if(t_w==12){
+													if(t_n==12){
 														t_s="12th";
 													}else{
-														if(t_w==13){
+														if(t_n==13){
 															t_s="13th";
 														}else{
-															if(t_w==14){
+															if(t_n==14){
 																t_s="14th";
 															}else{
-																if(t_w==15){
+																if(t_n==15){
 																	t_s="15th";
 																}else{
-																	if(t_w==16){
+																	if(t_n==16){
 																		t_s="16th";
 																	}else{
-																		if(t_w==17){
+																		if(t_n==17){
 																			t_s="17th";
 																		}else{
-																			if(t_w==18){
+																			if(t_n==18){
 																				t_s="18th";
 																			}else{
-																				if(t_w==19){
+																				if(t_n==19){
 																					t_s="19th";
 																				}else{
-																					if(t_w==20){
+																					if(t_n==20){
 																						t_s="20th";
 																					}else{
-																						if(t_w==21){
+																						if(t_n==21){
 																							t_s="21st";
 																						}else{
-																							if(t_w==22){
+																							if(t_n==22){
 																								t_s="22nd";
 																							}else{
-																								if(t_w==23){
+																								if(t_n==23){
 																									t_s="23rd";
 																								}else{
-																									if(t_w==24){
+																									if(t_n==24){
 																										t_s="24th";
 																									}else{
-																										if(t_w==25){
+																										if(t_n==25){
 																											t_s="25th";
 																										}else{
-																											if(t_w==26){
+																											if(t_n==26){
 																												t_s="26th";
 																											}
 																										}
@@ -1377,188 +1376,187 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_GameID( int t_n){
 		// Ids 1..26 set titles and descriptions, 27..36 set the digit names "0".."9", and 63 is
 		// the locked entry. Any other id leaves the three fields as they were.
-		int t_w=t_n;
-		if(t_w==1){
+		if(t_n==1){
 			m_NameA="Anaconda";
 			m_NameB="Arena";
 			m_NameDesc="Gather up the pills\\n  to extend your Anaconda.";
 		}else{
-			if(t_w==2){
+			if(t_n==2){
 				m_NameA="Bumpy";
 				m_NameB="Bugs";
 				m_NameDesc="Bump your opponents\\n  off the board.";
 			}else{
-				if(t_w==3){
+				if(t_n==3){
 					m_NameA="Catching";
 					m_NameB="Fishies";
 					m_NameDesc="Catch as many fishies\\n  as you can!";
 				}else{
-					if(t_w==4){
+					if(t_n==4){
 						m_NameA="Duelling";
 						m_NameB="Ostriches";
 						m_NameDesc="Bop your enemies on their heads\\n   to steal their eggs.";
 					}else{
-						if(t_w==5){
+						if(t_n==5){
 							m_NameA="Elevator";
 							m_NameB="Patrol";
 							m_NameDesc="Collect as many gems as you can\\n   whilst avoiding the Robot Patrol";
 						}else{
-							if(t_w==6){
+							if(t_n==6){
 								m_NameA="Flappin'";
 								m_NameB="Fishies";
 								m_NameDesc="Flap as far as you can.\\n        Furthest Flapper Wins";
 							}else{
-								if(t_w==7){
+								if(t_n==7){
 									m_NameA="Galactic";
 									m_NameB="Defenders";
 									m_NameDesc="Defend the planet from the\\n   evil swarms of alien invaders.";
 								}else{
-									if(t_w==8){
+									if(t_n==8){
 										m_NameA="Hectic";
 										m_NameB="Headers";
 										m_NameDesc="Head the bomb for points\\n    Run away if it lands!";
 									}else{
-										if(t_w==9){
+										if(t_n==9){
 											m_NameA="Ice";
 											m_NameB="Hoppers";
 											m_NameDesc="Jump on the ice\\n  and avoid the darts.";
 										}else{
-											if(t_w==10){
+											if(t_n==10){
 												m_NameA="Jet";
 												m_NameB="Fighters";
 												m_NameDesc="Destroy your enemies.\\n  Be the Best!";
 											}else{
-												if(t_w==11){
+												if(t_n==11){
 													m_NameA="Kane";
 													m_NameB="Adventure";
 													m_NameDesc="Jump over the many Cacti.\\n   So very far to go.";
 												}else{
-													if(t_w==12){
+													if(t_n==12){
 														m_NameA="Leaping";
 														m_NameB="Frogs";
 														m_NameDesc="Try to stay afloat\\n  as the Lily Pads rise and fall.";
 													}else{
-														if(t_w==13){
+														if(t_n==13){
 															m_NameA="Missile";
 															m_NameB="Mayhem";
 															m_NameDesc="Ensure the ultimate annihilation\\n  of your enemy, with missiles.";
 														}else{
-															if(t_w==14){
+															if(t_n==14){
 																m_NameA="Nightmare";
 																m_NameB="Paths";
 																m_NameDesc="Collect the coins\\n  and stay on the path.";
 															}else{
-																if(t_w==15){
+																if(t_n==15){
 																	m_NameA="Octagon";
 																	m_NameB="Of Obstacles";
 																	m_NameDesc="Fly around the Octagons\\n  but try not to get hit.";
 																}else{
-																	if(t_w==16){
+																	if(t_n==16){
 																		m_NameA="Popcorn";
 																		m_NameB="Panic";
 																		m_NameDesc="Avoid the Popcorn.\\n       Last man standing wins!";
 																	}else{
-																		if(t_w==17){
+																		if(t_n==17){
 																			m_NameA="Quartz";
 																			m_NameB="Rocks";
 																			m_NameDesc="Dodge the falling rocks\\n   They're deadly!";
 																		}else{
-																			if(t_w==18){
+																			if(t_n==18){
 																				m_NameA="Retro";
 																				m_NameB="Racing";
 																				m_NameDesc="Start Your Engines!\\n   3 Laps to win";
 																			}else{
-																				if(t_w==19){
+																				if(t_n==19){
 																					m_NameA="Senseless";
 																					m_NameB="Soccer";
 																					m_NameDesc="First to 5 goals wins\\n  Aim for your net!";
 																				}else{
-																					if(t_w==20){
+																					if(t_n==20){
 																						m_NameA="Tank";
 																						m_NameB="Warfare";
 																						m_NameDesc="Blast away your enemies.\\n   First to 5 points wins.";
 																					}else{
-																						if(t_w==21){
+																						if(t_n==21){
 																							m_NameA="Upside";
 																							m_NameB="Downside";
 																							m_NameDesc="Collect the Gems\\n   And avoid the rocks.";
 																						}else{
-																							if(t_w==22){
+																							if(t_n==22){
 																								m_NameA="Virus";
 																								m_NameB="Vengeance";
 																								m_NameDesc="The Virus is gonna get ya\\n   Fight to survive!";
 																							}else{
-																								if(t_w==23){
+																								if(t_n==23){
 																									m_NameA="Wandering";
 																									m_NameB="Sheep";
 																									m_NameDesc="Wandering Sheep will wander\\n   whichever way they will";
 																								}else{
-																									if(t_w==24){
+																									if(t_n==24){
 																										m_NameA="Xtreme";
 																										m_NameB="X-Fire";
 																										m_NameDesc="Shoot the balls\\n   Don't let them hit you!";
 																									}else{
-																										if(t_w==25){
+																										if(t_n==25){
 																											m_NameA="Yarn";
 																											m_NameB="Loops";
 																											m_NameDesc="Catch the balls inside\\n   your trail's loops.";
 																										}else{
-																											if(t_w==26){
+																											if(t_n==26){
 																												m_NameA="Zap";
 																												m_NameB="Everything";
 																												m_NameDesc="Destroy them all!\\n  Blast for your llfe.";
 																											}else{
-																												if(t_w==27){
+																												if(t_n==27){
 																													m_NameA="0";
 																													m_NameB="0";
 																													m_NameDesc="";
 																												}else{
-																													if(t_w==28){
+																													if(t_n==28){
 																														m_NameA="1";
 																														m_NameB="1";
 																														m_NameDesc="";
 																													}else{
-																														if(t_w==29){
+																														if(t_n==29){
 																															m_NameA="2";
 																															m_NameB="2";
 																															m_NameDesc="";
 																														}else{
-																															if(t_w==30){
+																															if(t_n==30){
 																																m_NameA="3";
 																																m_NameB="3";
 																																m_NameDesc="";
 																															}else{
-																																if(t_w==31){
+																																if(t_n==31){
 																																	m_NameA="4";
 																																	m_NameB="4";
 																																	m_NameDesc="";
 																																}else{
-																																	if(t_w==32){
+																																	if(t_n==32){
 																																		m_NameA="5";
 																																		m_NameB="5";
 																																		m_NameDesc="";
 																																	}else{
-																																		if(t_w==33){
+																																		if(t_n==33){
 																																			m_NameA="6";
 																																			m_NameB="6";
 																																			m_NameDesc="";
 																																		}else{
-																																			if(t_w==34){
+																																			if(t_n==34){
 																																				m_NameA="7";
 																																				m_NameB="7";
 																																				m_NameDesc="";
 																																			}else{
-																																				if(t_w==35){
+																																				if(t_n==35){
 																																					m_NameA="8";
 																																					m_NameB="8";
 																																					m_NameDesc="";
 																																				}else{
-																																					if(t_w==36){
+																																					if(t_n==36){
 																																						m_NameA="9";
 																																						m_NameB="9";
 																																						m_NameDesc="";
 																																					}else{
-																																						if(t_w==63){
+																																						if(t_n==63){
 																																							// Locked text for id 63 depends on m_GameType. Below
 																																							// 25 it names the day via p_Nth(m_GameType-1), which
 																																							// is empty when m_GameType is 1 or less. For 25 and
@@ -1623,48 +1621,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_dg=.0f;
 		float t_db=.0f;
 		// Palette 1..9; any other value gives grey 0.3.
-		int t_w=t_col;
-		if(t_w==1){
+		if(t_col==1){
 			t_dr=1.0f;
 			t_dg=0.1f;
 			t_db=0.1f;
 		}else{
-			if(t_w==2){
+			if(t_col==2){
 				t_dr=1.0f;
 				t_dg=0.5f;
 				t_db=0.1f;
 			}else{
-				if(t_w==3){
+				if(t_col==3){
 					t_dr=1.0f;
 					t_dg=1.0f;
 					t_db=0.1f;
 				}else{
-					if(t_w==4){
+					if(t_col==4){
 						t_dr=0.1f;
 						t_dg=1.0f;
 						t_db=0.1f;
 					}else{
-						if(t_w==5){
+						if(t_col==5){
 							t_dr=0.1f;
 							t_dg=1.0f;
 							t_db=1.0f;
 						}else{
-							if(t_w==6){
+							if(t_col==6){
 								t_dr=0.1f;
 								t_dg=0.1f;
 								t_db=1.0f;
 							}else{
-								if(t_w==7){
+								if(t_col==7){
 									t_dr=0.5f;
 									t_dg=0.1f;
 									t_db=1.0f;
 								}else{
-									if(t_w==8){
+									if(t_col==8){
 										t_dr=1.0f;
 										t_dg=0.1f;
 										t_db=0.5f;
 									}else{
-										if(t_w==9){
+										if(t_col==9){
 											t_dr=1.0f;
 											t_dg=1.0f;
 											t_db=1.0f;
@@ -1761,88 +1758,88 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_i2=t_i2+1;
 				t_charx2=4;
 				t_ascii2=(int)t_s.charAt(t_i2);
-				int t_2=t_ascii2;
-				if(t_2==74){
+				int t_letter=t_ascii2;
+				if(t_letter==74){
 					t_ascii2=96;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_ascii2=109;
 					}
 				}else{
-					if(t_2==75){
+					if(t_letter==75){
 						t_ascii2=97;
 						if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 							t_ascii2=109;
 						}
 					}else{
-						if(t_2==76){
+						if(t_letter==76){
 							t_ascii2=98;
 							if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 								t_ascii2=109;
 							}
 						}else{
-							if(t_2==73){
+							if(t_letter==73){
 								t_ascii2=99;
 								if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 									t_ascii2=109;
 								}
 							}else{
-								if(t_2==85){
+								if(t_letter==85){
 									t_ascii2=100;
 									t_charx2=6;
 									if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 										t_ascii2=110;
 									}
 								}else{
-									if(t_2==79){
+									if(t_letter==79){
 										t_ascii2=101;
 										t_charx2=6;
 										if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 											t_ascii2=110;
 										}
 									}else{
-										if(t_2==81){
+										if(t_letter==81){
 											t_ascii2=102;
 										}else{
-											if(t_2==69){
+											if(t_letter==69){
 												t_ascii2=103;
 											}else{
-												if(t_2==70){
+												if(t_letter==70){
 													t_ascii2=104;
 												}else{
-													if(t_2==87){
+													if(t_letter==87){
 														t_ascii2=105;
 														if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 															t_ascii2=104;
 														}
 													}else{
-														if(t_2==83){
+														if(t_letter==83){
 															t_ascii2=106;
 															if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 																t_ascii2=104;
 															}
 														}else{
-															if(t_2==65){
+															if(t_letter==65){
 																t_ascii2=107;
 																if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 																	t_ascii2=104;
 																}
 															}else{
-																if(t_2==68){
+																if(t_letter==68){
 																	t_ascii2=108;
 																	if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 																		t_ascii2=104;
 																	}
 																}else{
-																	if(t_2==84){
+																	if(t_letter==84){
 																		t_ascii2=104;
 																	}else{
-																		if(t_2==89){
+																		if(t_letter==89){
 																			t_ascii2=109;
 																		}else{
-																			if(t_2==71){
+																			if(t_letter==71){
 																				t_ascii2=120;
 																			}else{
-																				if(t_2==72){
+																				if(t_letter==72){
 																					t_ascii2=125;
 																				}
 																			}
@@ -2188,29 +2185,29 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if (m_l>10){
 			m_l = 10;
 		}
-		String t_temp = "Top "+String.valueOf(m_l);
+		String t_scores = "Top "+String.valueOf(m_l);
 		if (m_l==1){
-			t_temp = "Highscore";
+			t_scores = "Highscore";
 		}
 		m_m = 0;
 		do{
-			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
+			t_scores += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
 		}while(!(m_m>m_l-1));
-		p_Text(64.0f,bb_.g_jscrh/2.0f,t_temp,0.0f,1.0f);
+		p_Text(64.0f,bb_.g_jscrh/2.0f,t_scores,0.0f,1.0f);
 		p_SetCol(200.0f,255.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
 		m_g += 260;
-		t_temp = "Last "+String.valueOf(m_l);
+		t_scores = "Last "+String.valueOf(m_l);
 		if (m_l==1){
-			t_temp = "Last";
+			t_scores = "Last";
 		}
 		m_m = 0;
 		do{
-			t_temp += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
+			t_scores += "\\n" + p_rstr(m_High[m_g+m_m],11," ");
 			m_m += 1;
 		}while(!(m_m>m_l-1));
-		p_Text(256.0f,bb_.g_jscrh/2.0f,t_temp,0.0f,1.0f);
+		p_Text(256.0f,bb_.g_jscrh/2.0f,t_scores,0.0f,1.0f);
 		p_ResetDraw();
 		p_SetSize(1.0f,-3717.0f);
 		m_dx = bb_.g_jscrw-26.0f-(float)(m_MenuIn)*6.0f;
@@ -2445,8 +2442,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_plr[22] = 2.0f;
 			}
 			m_MenuFocus = m_MenuSelect;
-			float t_pitch2 = (float)(m_MenuSelect)/26.0f+0.5f;
-			p_PlaySFX(99,t_pitch2,0.8f,0.0f);
+			p_PlaySFX(99,(float)(m_MenuSelect)/26.0f+0.5f,0.8f,0.0f);
 			m_MenuScrollAim = 0-(m_MenuSelect-1)*m_g;
 			m_MenuAccel = 0.0f;
 			m_MenuPush = 0.0f;
@@ -2460,8 +2456,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_plr[22] = 2.0f;
 			}
 			m_MenuFocus = m_MenuSelect;
-			float t_pitch22 = (float)(m_MenuSelect)/26.0f+0.5f;
-			p_PlaySFX(99,t_pitch22,0.8f,0.0f);
+			p_PlaySFX(99,(float)(m_MenuSelect)/26.0f+0.5f,0.8f,0.0f);
 			m_MenuScrollAim = 0-(m_MenuSelect-1)*m_g;
 			m_MenuAccel = 0.0f;
 			m_MenuPush = 0.0f;
@@ -8397,23 +8392,22 @@ public final int p_Game_Popcorn(){
 				if(m_plr[m_n*100+95]>4.0f){
 					m_plr[66]+=1.0f;
 				}
-				int t_onf2=m_n;
-				if(t_onf2==0){
+				if(m_n==0){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
 					m_y=4;
 					p_SetCol(50.0f,0.0f,0.0f,-3717.0f);
 					m_r=180;
-				}else if(t_onf2==1){
+				}else if(m_n==1){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
 					m_y=(int)(bb_.g_jscrh-4.0f);
 					p_SetCol(0.0f,25.0f,50.0f,-3717.0f);
 					m_r=0;
-				}else if(t_onf2==2){
+				}else if(m_n==2){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
 					m_y=4;
 					p_SetCol(50.0f,50.0f,0.0f,-3717.0f);
 					m_r=180;
-				}else if(t_onf2==3){
+				}else if(m_n==3){
 					m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
 					m_y=(int)(bb_.g_jscrh-4.0f);
 					p_SetCol(0.0f,50.0f,0.0f,-3717.0f);
@@ -8494,17 +8488,16 @@ public final int p_Game_Popcorn(){
 					m_t=0;
 					if(bb_random.g_Rnd2(0.0f,60.0f)<1.0f){m_plr[m_i+15]=bb_random.g_Rnd2(-16.0f,16.0f);};
 					if(bb_random.g_Rnd2(0.0f,60.0f)<1.0f){m_plr[m_i+16]=bb_random.g_Rnd2(1.5f,2.2f);};
-					int t_onf3=m_n;
-					if(t_onf3==0){
+					if(m_n==0){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
 						m_y=4;
-					}else if(t_onf3==1){
+					}else if(m_n==1){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
 						m_y=(int)(bb_.g_jscrh-4.0f);
-					}else if(t_onf3==2){
+					}else if(m_n==2){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.75f);
 						m_y=4;
-					}else if(t_onf3==3){
+					}else if(m_n==3){
 						m_x=(int)((bb_.g_jscrw-m_Crop)*0.25f);
 						m_y=(int)(bb_.g_jscrh-4.0f);
 					}
@@ -12750,8 +12743,7 @@ public final int p_Game_Popcorn(){
 
     // Returns "name|detail" for a badge
     public final String p_BadgeID(int t_fn){
-        int t_2=t_fn;
-        if(t_2==0){
+        if(t_fn==0){
             return "Test Badge|This is a Test Badge which has no purpose.";
         }else{
             return "";
