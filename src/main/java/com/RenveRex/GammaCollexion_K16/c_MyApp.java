@@ -6244,8 +6244,8 @@ public final int p_Game_B()
 	public final int p_Game_L(){
 		// The camera closes one twelfth of its gap to the aim point each frame, and the stars are
 		// moved by that same step.
-		float dx=(float)((((m_scrx-m_aimx))/12.0f));
-		float dy=(float)((((m_scry-m_aimy))/12.0f));
+		float dx=(m_scrx-m_aimx)/12.0f;
+		float dy=(m_scry-m_aimy)/12.0f;
 		m_scrx-=dx;
 		m_scry-=dy;
 		p_ResetDraw();
@@ -6253,7 +6253,7 @@ public final int p_Game_B()
 		m_braim=100.0f;
 		m_bgaim=150.0f;
 		m_bbaim=200.0f;
-		m_aimx=m_plr[(21)]-(((bb_.g_jscrw-m_Crop))/2.0f);
+		m_aimx=m_plr[21]-(bb_.g_jscrw-m_Crop)/2.0f;
 		m_aimy=m_plr[(22)]-((bb_.g_jscrh)/2.0f);
 		// Offset 17 is the "on a tile" flag. It is cleared every frame and then set again below,
 		// so a player who has left every tile falls this frame.
@@ -6530,8 +6530,8 @@ public final int p_Game_B()
 		do{
 			// This is rejection sampling: setting m_x to -1 forces another draw. Only players
 			// whose offset 1 exceeds -1 count.
-			m_x=(int)(p_Rand(1.0f,6.0f)*(((bb_.g_jscrw-m_Crop)/7.0f)));
-			m_y=(int)(p_Rand(1.0f,5.0f)*((bb_.g_jscrh/6.0f)));
+			m_x=(int)(p_Rand(1.0f,6.0f)*((bb_.g_jscrw-m_Crop)/7.0f));
+			m_y=(int)(p_Rand(1.0f,5.0f)*(bb_.g_jscrh/6.0f));
 			for(int pl=0;pl<=3;pl=pl+1){
 				if(m_plr[pl*100+1]>-1.0f){
 					if(bb_math.g_Abs2(m_x-m_plr[pl*100+1])<64.0f){
@@ -6549,7 +6549,7 @@ public final int p_Game_B()
 		m_h=(int)((bb_.g_jscrh/5.0f));
 		// Rows are a fifth of the screen tall, and player n sits in the middle of row n+1. For
 		// example, jscrh 600 gives h 120, so player 0 is at 180.
-		m_dy=(float)(((((n+1))*m_h+((m_h/2)))));
+		m_dy=(n+1)*m_h+m_h/2;
 		m_plr[n*100+91]=m_PSX;
 		m_plr[n*100+92]=m_dy;
 		m_plr[n*100+93]=(float)(m_x);
