@@ -9409,18 +9409,9 @@ public final int p_Game_Popcorn(){
 			m_plr[m_i+5]=(m_plr[m_i+5]+(float)(m_d)+360.0f)%360.0f;
 			m_plr[m_i+1]=m_plr[m_i+1]+t_dx*3.0f;
 			m_plr[m_i+2]=m_plr[m_i+2]+t_dy*3.0f;
-			if(m_plr[m_i+1]<16.0f){
-				m_plr[m_i+1]=16.0f;
-			}
-			if(m_plr[m_i+1]>bb_.g_jscrw-(float)m_Crop-16.0f){
-				m_plr[m_i+1]=bb_.g_jscrw-(float)m_Crop-16.0f;
-			}
-			if(m_plr[m_i+2]<16.0f){
-				m_plr[m_i+2]=16.0f;
-			}
-			if(m_plr[m_i+2]>bb_.g_jscrh-16.0f){
-				m_plr[m_i+2]=bb_.g_jscrh-16.0f;
-			}
+			// on screen and over the grid, between the first and the last cell's centre
+			m_plr[m_i+1]=Math.max(Math.max(16.0f,m_cx),Math.min(m_plr[m_i+1],Math.min(bb_.g_jscrw-(float)m_Crop-16.0f,m_cx+(float)(m_gw-1)*m_fz)));
+			m_plr[m_i+2]=Math.max(Math.max(16.0f,m_cy),Math.min(m_plr[m_i+2],Math.min(bb_.g_jscrh-16.0f,m_cy+(float)(m_gh-1)*m_fz)));
 			// fire along the facing, one shot a press
 			if(m_t==1 && m_plr[m_i+9]==0.0f && m_plr[m_i+7]==0.0f){
 				for(m_m=0;m_m<=39;m_m=m_m+1){
@@ -9497,7 +9488,7 @@ public final int p_Game_Popcorn(){
 			m_EndofGame=1;
 		}
 		p_DoParticles(1.0f);
-		p_ScoreDisplay(0,0.5f);
+		p_ScoreDisplay(2,0.5f);
 		return 0;
 	}
 	public final int p_Blend(int t_fb){

@@ -86,6 +86,28 @@ class RulesTest{
 	}
 
 	@Test
+	void virusPlayersBackedToTheRightOrBottomEdgeStillStandOnTheGridAndTheGameEnds(){
+		c_MyApp app=Play.menu();
+		Play.startGame(22);
+		app.m_plr[99]=0.0f;
+		// the grid full of virus; the computer players held where they back away to
+		Play.until(()->{
+			Arrays.fill(app.m_grid,0,40*22*10,1.0f);
+			app.m_plr[101]=bb_.g_jscrw;
+			app.m_plr[102]=24.0f;
+			app.m_plr[201]=600.0f;
+			app.m_plr[202]=bb_.g_jscrh;
+			app.m_plr[301]=bb_.g_jscrw;
+			app.m_plr[302]=bb_.g_jscrh;
+			return app.m_EndofGame==1;
+		},600);
+		assertEquals(96,app.m_Crop,"the side panel stays");
+		for(int n=1;n<4;n++){
+			assertEquals(0.0f,app.m_plr[n*100+99]);
+		}
+	}
+
+	@Test
 	void yarnLoopsEndsWhenTheLastPlayerGoesOutWhileAClosedLoopStillShows(){
 		c_MyApp app=Play.menu();
 		Play.startGame(25);
